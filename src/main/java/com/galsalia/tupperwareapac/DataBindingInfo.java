@@ -1,0 +1,6 @@
+package com.galsalia.tupperwareapac;
+
+/**
+ * Declares no fields or methods, so it carries no state.
+ */
+public class DataBindingInfo {}
