@@ -25,6 +25,8 @@ while IFS= read -r manifest; do
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$manifest" | head -n 1)
     [ -n "$pkg" ] && packages+=("$pkg")
 done < <(find "$aars/main" -name AndroidManifest.xml | sort)
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" "${assets[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk -J "$gen" -F "$apk" \
     --extra-packages "$(IFS=:; echo "${packages[*]}")"

@@ -172,6 +172,9 @@ public interface BaseService {
     @GET("clienteService/getClientes")
     Call<GetClientsResponse> getClients(@Query("clave_tupperware") String cve_tupper);
 
+    @POST("clienteService/syncClients")
+    Call<BaseResponse> syncClients(@Body RequestBody request);
+
     @Multipart
     @POST("datosService/guardaImagenPerfil")
     Call<BaseResponse> uploadProfileImage(@Part("documentType") RequestBody documentType,

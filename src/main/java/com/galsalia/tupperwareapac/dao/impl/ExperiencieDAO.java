@@ -207,7 +207,7 @@ public class ExperiencieDAO {
     		databaseHelper.getExperiencieCustomerDAO().deleteAllFromExperiencie(userName, id);
     		
     		// delete experience's articles
-    		CustomerArticlesDAO customerArticlesDAO = databaseHelper.getCustomerArticlesDAO();
+    		ArticlesByCustomerDAO customerArticlesDAO = databaseHelper.getCustomerArticlesDAO();
     		customerArticlesDAO.deleteFromExperiencie(userName, id);
     		
     		// The experience row is kept as status 3 with sincronizada false rather than deleted,

@@ -562,7 +562,7 @@ public class OrderDetailDAO {
 						Article sku = articlesDao.findByCode(orderDetail.getArticleCode());
 						if(sku == null)
 							continue;
-						float price = sku.getPrecioCi();
+						double price = sku.getPrecioCi();
 						if(String.valueOf(sku.getGravado()).trim().equalsIgnoreCase("1")){
 							// Taxed articles add IVA: price 100, IVA 0.16, quantity 2 gives 232.
 							price = sku.getPrecioCi() * (iva + 1);
@@ -595,7 +595,7 @@ public class OrderDetailDAO {
 						if(sku == null)
 							continue;
 						if(sku.getComisionable().equalsIgnoreCase("1")){
-							float price = sku.getPrecioRetail();
+							double price = sku.getPrecioRetail();
 							if(String.valueOf(sku.getGravado()).trim().equalsIgnoreCase("1")){
 								price = sku.getPrecioRetail() * (userInformation.getFixedIva() + 1);
 							}
