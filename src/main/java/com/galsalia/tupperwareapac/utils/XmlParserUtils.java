@@ -18,7 +18,7 @@ public class XmlParserUtils {
 
     /**
      * The card's data are the attributes of the first element, e.g.
-     * {@code <PrintLetterBarcodeData uid="1234" name="Asha" gender="F" .../>} gives uid, name and
+     * {@code <Data uid="1234" name="Asha" gender="F"/>} gives uid, name and
      * gender. Returns null when the text is not XML or holds no element.
      */
     public static Map<String, String> parse(CharSequence input) {

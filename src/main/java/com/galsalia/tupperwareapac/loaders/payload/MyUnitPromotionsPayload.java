@@ -32,4 +32,8 @@ public class MyUnitPromotionsPayload {
     public boolean wasSuccessful() {
         return wasSuccessful;
     }
+
+    public List<PromoteUpData> getPromoteUpDataList() {
+        return promoteUpDataList;
+    }
 }

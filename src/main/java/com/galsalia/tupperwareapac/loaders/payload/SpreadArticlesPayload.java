@@ -36,4 +36,8 @@ public class SpreadArticlesPayload {
     public boolean wasSuccessful() {
         return wasSuccessful;
     }
+
+    public ArrayList<ArticleHolder> getArticleHolders() {
+        return articleHolders;
+    }
 }

@@ -36,4 +36,8 @@ public class SpreadWishListArticlesPayload {
     public boolean wasSuccessful() {
         return wasSuccessful;
     }
+
+    public ArrayList<ArticleWishListHolder> getArticleHolders() {
+        return articleHolders;
+    }
 }

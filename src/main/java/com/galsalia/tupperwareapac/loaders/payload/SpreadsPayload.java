@@ -24,4 +24,8 @@ public class SpreadsPayload {
     public boolean wasSuccessful() {
         return wasSuccessful;
     }
+
+    public List<Spread> getSpreads() {
+        return spreads;
+    }
 }

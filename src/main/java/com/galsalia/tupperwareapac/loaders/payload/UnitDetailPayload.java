@@ -32,4 +32,8 @@ public class UnitDetailPayload {
     public boolean wasSuccessful() {
         return wasSuccessful;
     }
+
+    public List<PromoteUpData> getPromoteUpDataList() {
+        return promoteUpDataList;
+    }
 }

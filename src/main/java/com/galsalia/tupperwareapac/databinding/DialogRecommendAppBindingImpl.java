@@ -1,0 +1,175 @@
+package com.galsalia.tupperwareapac.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.galsalia.tupperwareapac.R;
+
+/**
+ * Binds the recommend dialog: each choice goes to the presenter, and cancel dismisses
+ * it.
+ */
+public class DialogRecommendAppBindingImpl extends DialogRecommendAppBinding implements com.galsalia.tupperwareapac.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.txt_recommend_title, 4);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback232;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback233;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback234;
+
+    public DialogRecommendAppBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private DialogRecommendAppBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.txtCancel.setTag(null);
+        this.txtRecommendByEmail.setTag(null);
+        this.txtRecommendBySms.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback232 = new com.galsalia.tupperwareapac.generated.callback.OnClickListener(this, 1);
+        mCallback233 = new com.galsalia.tupperwareapac.generated.callback.OnClickListener(this, 2);
+        mCallback234 = new com.galsalia.tupperwareapac.generated.callback.OnClickListener(this, 3);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // The last flag alone makes the next pass bind everything.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setPresenter((com.galsalia.tupperwareapac.fragment.dialog.RecommendSelectionDialogFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setPresenter(@Nullable com.galsalia.tupperwareapac.fragment.dialog.RecommendSelectionDialogFragment Presenter) {
+        this.mPresenter = Presenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(19);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.galsalia.tupperwareapac.fragment.dialog.RecommendSelectionDialogFragment presenter = mPresenter;
+        // Listeners never change, so they are set only on a full pass.
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.txtRecommendByEmail.setOnClickListener(mCallback232);
+            this.txtRecommendBySms.setOnClickListener(mCallback233);
+            this.txtCancel.setOnClickListener(mCallback234);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // The variables are read at click time; with no presenter set the click does nothing.
+        switch(sourceId) {
+            case 1: {
+                // presenter
+                com.galsalia.tupperwareapac.fragment.dialog.RecommendSelectionDialogFragment presenter = mPresenter;
+                // presenter != null
+                boolean presenterJavaLangObjectNull = false;
+
+                presenterJavaLangObjectNull = (presenter) != (null);
+                if (presenterJavaLangObjectNull) {
+
+                    // presenter.recommendViaEmail()
+                    presenter.recommendViaEmail();
+                }
+                break;
+            }
+            case 2: {
+                // presenter
+                com.galsalia.tupperwareapac.fragment.dialog.RecommendSelectionDialogFragment presenter = mPresenter;
+                // presenter != null
+                boolean presenterJavaLangObjectNull = false;
+
+                presenterJavaLangObjectNull = (presenter) != (null);
+                if (presenterJavaLangObjectNull) {
+
+                    // presenter.recommendViaSMS()
+                    presenter.recommendViaSMS();
+                }
+                break;
+            }
+            case 3: {
+                // presenter
+                com.galsalia.tupperwareapac.fragment.dialog.RecommendSelectionDialogFragment presenter = mPresenter;
+                // presenter != null
+                boolean presenterJavaLangObjectNull = false;
+
+                presenterJavaLangObjectNull = (presenter) != (null);
+                if (presenterJavaLangObjectNull) {
+
+                    // presenter.dismiss()
+                    presenter.dismiss();
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): presenter
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,45 @@
+package com.galsalia.tupperwareapac.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.galsalia.tupperwareapac.AppTest;
+import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
+
+import org.junit.Test;
+
+public class LoginTaskTest extends AppTest {
+
+    private final StringBuilder events = new StringBuilder();
+
+    private final LoginTask.Callback callback = new LoginTask.Callback() {
+        @Override public void onLoginSuccess() { events.append("success"); }
+        @Override public void onCredentialsValidated() { }
+        @Override public void onFetchUserData() { }
+        @Override public void onLoginCredentialsError(String errorMsg) { events.append("error:").append(errorMsg); }
+        @Override public void onLoginNetworkError() { events.append("network"); }
+        @Override public void onInvalidVersion(String message, boolean isOptional) { events.append("version"); }
+    };
+
+    @Test
+    public void rightPasswordSavesTheSession() {
+        new LoginTask(USER, PASSWORD, callback, app, true).execute();
+        waitFor("the log-in result", () -> events.length() > 0);
+
+        assertEquals("success", events.toString());
+        CurrentSessionHelper session = CurrentSessionHelper.getInstance(app);
+        assertTrue(session.isUserLoggedIn());
+        assertEquals(USER, session.getTupperCode());
+        assertFalse(session.getTokenSesion().isEmpty());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() {
+        new LoginTask(USER, "otra", callback, app, true).execute();
+        waitFor("the log-in result", () -> events.length() > 0);
+
+        assertEquals("error:La contraseña es incorrecta", events.toString());
+        assertFalse(CurrentSessionHelper.getInstance(app).isUserLoggedIn());
+    }
+}
