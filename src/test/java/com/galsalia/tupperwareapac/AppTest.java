@@ -3,8 +3,19 @@ package com.galsalia.tupperwareapac;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.galsalia.tupperwareapac.activity.HomeActivity;
+import com.galsalia.tupperwareapac.activity.PrivacyPolicyValidationActivity;
 import com.galsalia.tupperwareapac.dao.DatabaseHelper;
 import com.galsalia.tupperwareapac.preference.TupperwarePreferenceSingleton;
 import com.galsalia.tupperwareapac.task.LoginTask;
@@ -13,10 +24,12 @@ import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -52,6 +65,84 @@ public abstract class AppTest {
     public void stopServer() {
         System.clearProperty("tupperware.server.url");
         server.stop();
+    }
+
+    /**
+     * Starts the program as a user does: the activity the manifest marks MAIN/LAUNCHER, with the
+     * privacy policy it asks for on the first start accepted.
+     */
+    protected AppCompatActivity launch() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
+        AppCompatActivity launcher;
+        try {
+            launcher = (AppCompatActivity) Robolectric.buildActivity(
+                    Class.forName(launchers.get(0).activityInfo.name).asSubclass(Activity.class)).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        Intent privacy = shadowOf(launcher).getNextStartedActivity();
+        if (privacy != null && PrivacyPolicyValidationActivity.class.getName().equals(privacy.getComponent().getClassName())) {
+            PrivacyPolicyValidationActivity policy = open(privacy, PrivacyPolicyValidationActivity.class);
+            policy.findViewById(R.id.checkbox_validation).performClick();
+            policy.findViewById(R.id.btn_continue).performClick();
+            shadowOf(launcher).receiveResult(privacy, shadowOf(policy).getResultCode(), shadowOf(policy).getResultIntent());
+        }
+        return launcher;
+    }
+
+    /** From the launcher, logs the seeded user in through the log-in dialog and opens the home screen. */
+    protected HomeActivity logInFromLauncher() {
+        AppCompatActivity launcher = launch();
+        tap(launcher.getWindow().getDecorView(), app.getString(R.string.button_log_in));
+        DialogFragment dialog = (DialogFragment) launcher.getSupportFragmentManager().findFragmentByTag("FRAG_TAG_LOGIN_DIALOG");
+        View form = dialog.getDialog().getWindow().getDecorView();
+        ((EditText) form.findViewById(R.id.edit_txt_user)).setText(USER);
+        ((EditText) form.findViewById(R.id.edit_txt_password)).setText(PASSWORD);
+        form.findViewById(R.id.btn_login).performClick();
+        waitFor("the home screen", () -> shadowOf(launcher).peekNextStartedActivity() != null);
+        return next(launcher, HomeActivity.class);
+    }
+
+    /** Taps the view (in the tree under root) that shows the text, as a user would. */
+    public static void tap(View root, CharSequence text) {
+        View view = find(root, text);
+        if (view == null) {
+            fail("nothing shows \"" + text + "\"");
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, CharSequence text) {
+        if (view instanceof TextView && view.isShown() && text.toString().contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Builds the activity that the given one started last, checking its class. */
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            fail("nothing was started by " + from.getClass().getSimpleName());
+        }
+        return open(intent, expected);
+    }
+
+    /** Builds and resumes the activity the intent names, checking its class. */
+    protected static <T extends Activity> T open(Intent intent, Class<T> expected) {
+        org.junit.Assert.assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
     /** Logs the seeded user in through the app's own LoginTask. */
