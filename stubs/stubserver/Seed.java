@@ -27,7 +27,7 @@ import static stubserver.Json.str;
 /**
  * The data the server starts with. Log-in user: clave "123456", password "secreto", distributor 1.
  * Unregistered user for the registration form: clave "654321", distributor 1. A second registered
- * member of the same unit: "222333" / "clave2". Articles, brochures, banners and events are dated
+ * member of the same unit: "222333" / "clave2". "444555" / "clave4" has no mobile number. Articles, brochures, banners and events are dated
  * in the current ISO week and tip.
  */
 final class Seed {
@@ -63,6 +63,10 @@ final class Seed {
         s.users.add(user("123456", "secreto", true, "5001", "Ana", "López", "García", "5512345678", "ana.lopez@correo.example", 5000, 500, 2000, 20000));
         s.users.add(user("654321", "", false, "5002", "Berta", "Ruiz", "Soto", "5587654321", "berta.ruiz@correo.example", 3000, 300, 1200, 12000));
         s.users.add(user("222333", "clave2", true, "5003", "Carla", "Méndez", "Ortiz", "5511122233", "carla.mendez@correo.example", 4000, 400, 1600, 16000));
+        // Registered without a mobile number on file, in a unit of her own.
+        JsonObject noPhone = user("444555", "clave4", true, "5004", "Dalia", "Núñez", "Vega", "", "dalia.nunez@correo.example", 3000, 300, 1200, 12000);
+        noPhone.addProperty("id_unidad", "11");
+        s.users.add(noPhone);
     }
 
     private static JsonObject user(String clave, String password, boolean registered, String clientId, String name, String lastName,
@@ -116,7 +120,7 @@ final class Seed {
 
     private static JsonObject question(int number, String text, String... answers) {
         List<JsonObject> options = new ArrayList<>();
-        for (int i = 0; i < answers.length; i++) options.add(obj("id_respuesta", number * 10 + i + 1, "respuesta", answers[i]));
+        for (int i = 0; i < answers.length; i++) options.add(obj("id_respuesta", i + 1, "respuesta", answers[i]));
         return obj("pregunta", text, "respuestas", options);
     }
 

@@ -57,6 +57,17 @@ public class StubServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    /** Ends the user's session, as the server does when it expires. */
+    public void expireSession(String clave) {
+        state.sessions.remove(clave);
+    }
+
+    /** Publishes a new app version; versions below oldestAllowed must update to go on. */
+    public void publishVersion(String newest, String oldestAllowed) {
+        state.newestVersion = newest;
+        state.oldestAllowedVersion = oldestAllowed;
+    }
+
     public static void main(String[] args) throws IOException {
         StubServer server = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 8123);
         server.start();

@@ -374,6 +374,13 @@ class StubState {
         String image = "profile/" + str(u, "clave_tupperware") + ".jpg";
         info.addProperty("pathImagenPerfil", files.containsKey(image) ? fileUrl(image) : "");
         info.addProperty("url_imagenes_perfil", fileUrl("profile/"));
+        // The user's data comes with type -1 once her session has ended.
+        if (!sessions.containsKey(str(u, "clave_tupperware"))) {
+            info.addProperty("type", -1);
+            info.addProperty("code", -1);
+            info.addProperty("message", "Tu sesión expiró, vuelve a entrar");
+            return info;
+        }
         return ok(info);
     }
 
