@@ -291,7 +291,7 @@ class StubState {
         String message = !exists ? "" : "Hay una nueva versión (" + newestVersion + ") de la aplicación"
                 + (required ? "; actualízala para continuar" : "");
         return ok(obj("response", obj("messageDialog", message, "versionUpdateExist", exists ? 1 : 0,
-                "versionUpdateOptional", required ? 0 : 1, "showAlert", required ? 1 : 0)));
+                "versionUpdateOptional", required ? 0 : 1, "showAlert", exists ? 1 : 0)));
     }
 
     static int compareVersions(String a, String b) {

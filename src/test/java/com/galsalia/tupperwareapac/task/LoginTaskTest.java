@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.galsalia.tupperwareapac.AppTest;
+import com.galsalia.tupperwareapac.dao.Customer;
+import com.galsalia.tupperwareapac.dao.DatabaseHelper;
+import com.galsalia.tupperwareapac.dao.OrderDetail;
 import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
 
 import org.junit.Test;
@@ -32,6 +35,29 @@ public class LoginTaskTest extends AppTest {
         assertTrue(session.isUserLoggedIn());
         assertEquals(USER, session.getTupperCode());
         assertFalse(session.getTokenSesion().isEmpty());
+    }
+
+    @Test
+    public void anotherUserLoggingInClearsThePreviousUsersData() throws Exception {
+        logIn();
+        String previous = CurrentSessionHelper.getInstance(app).getUserName();
+        DatabaseHelper db = DatabaseHelper.getInstance(app);
+        Customer customer = new Customer();
+        customer.setName("Rosa");
+        db.getCustomerDAO().save(customer, previous);
+        OrderDetail line = new OrderDetail();
+        line.setArticleCode("1001");
+        line.setQuantity(2);
+        line.setUser(previous);
+        db.getOrderDetailDAO().insertOrUpdate(line, previous);
+
+        new LoginTask("222333", "clave2", callback, app, true).execute();
+        waitFor("the log-in result", () -> events.length() > 0);
+
+        assertEquals("success", events.toString());
+        assertEquals("222333", CurrentSessionHelper.getInstance(app).getTupperCode());
+        assertTrue(db.getCustomerDAO().getList(previous).isEmpty());
+        assertTrue(db.getOrderDetailDAO().getList(previous).isEmpty());
     }
 
     @Test
