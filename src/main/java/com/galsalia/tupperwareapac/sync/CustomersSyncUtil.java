@@ -94,6 +94,8 @@ public class CustomersSyncUtil {
                                 client.setStatus(2);
                                 client.setSync(true);
                                 customerDAO.insertOrUpdate(client);
+                                // insertOrUpdate stores it as inserted (status 1); mark it synced
+                                customerDAO.updateViaServerID(client);
                             }
                         }
                     }

@@ -3,9 +3,12 @@ package com.galsalia.tupperwareapac.task;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.galsalia.tupperwareapac.dao.Customer;
 import com.galsalia.tupperwareapac.dao.DatabaseHelper;
+import com.galsalia.tupperwareapac.dao.impl.CustomerDAO;
 import com.galsalia.tupperwareapac.sync.CustomersSyncUtil;
 import com.galsalia.tupperwareapac.utils.ConnectivityUtils;
+import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
 
 import java.sql.SQLException;
 
@@ -35,7 +38,11 @@ public class DeleteCustomersTask extends AsyncTask<Void, Void, Boolean> {
     @Override
     protected Boolean doInBackground(Void... params) {
         try {
-            if (DatabaseHelper.getInstance(callingContext).getCustomerDAO().markDeletedWithLocalID(clientId) == 0) {
+            CustomerDAO customerDAO = DatabaseHelper.getInstance(callingContext).getCustomerDAO();
+            customerDAO.markDeletedWithLocalID(clientId);
+            // Read back: the count an update returns is not reliable with write-ahead logging on.
+            Customer customer = customerDAO.findByLocalID(clientId, CurrentSessionHelper.getInstance(callingContext).getUserName());
+            if (customer == null || customer.getStatus() != 0) {
                 return false;
             }
         } catch (SQLException e) {

@@ -1,0 +1,121 @@
+package com.galsalia.tupperwareapac.fragment;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.design.widget.NavigationView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galsalia.tupperwareapac.AppTest;
+import com.galsalia.tupperwareapac.R;
+import com.galsalia.tupperwareapac.activity.HomeActivity;
+import com.galsalia.tupperwareapac.service.SyncIntentService;
+import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+/** The logged-in home screen after the first synchronisation, and the helpers the order and customer jobs share. */
+abstract class HomeJobTest extends AppTest {
+
+    /** Logs in from the launcher and lets the synchronisation the home screen starts run to its end. */
+    protected HomeActivity syncedHome() {
+        HomeActivity home = logInFromLauncher();
+        Intent started = shadowOf(app).getNextStartedService();
+        ServiceController<SyncIntentService> sync = Robolectric.buildService(SyncIntentService.class, started).create();
+        for (int id = 1; started != null; id++, started = shadowOf(app).getNextStartedService()) {
+            sync.withIntent(started).startCommand(0, id);
+        }
+        waitFor("the first synchronisation", () -> CurrentSessionHelper.getInstance(app).getLastSyncDate() != null);
+        return home;
+    }
+
+    /** Opens a section of the drawer as a tap on its item does. */
+    protected static void openSection(HomeActivity home, int itemId) {
+        NavigationView drawer = home.findViewById(R.id.nav_view);
+        home.onNavigationItemSelected(drawer.getMenu().findItem(itemId));
+        waitFor("the section", () -> true);
+    }
+
+    /** Taps the row that shows the text: the touch lands on the nearest clickable view around it. */
+    protected static void tapRow(View root, CharSequence text) {
+        View view = find(root, text);
+        if (view == null) {
+            fail("no row shows \"" + text + "\"");
+        }
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        waitFor("the tap", () -> true);
+    }
+
+    /** Hands the result of a finished screen back to the one that started it. */
+    protected static void returnTo(android.app.Activity caller, android.app.Activity finished) {
+        org.junit.Assert.assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        waitFor("the result", () -> true);
+    }
+
+    /** Taps an item of the activity's options menu (the action bar). */
+    protected static void tapMenu(android.app.Activity activity, int itemId) {
+        shadowOf(activity).clickMenuItem(itemId);
+        waitFor("the menu action", () -> true);
+    }
+
+    /** Taps the view showing the text in the dialog shown last. */
+    protected static void tapDialog(CharSequence text) {
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    protected static boolean dialogShows(CharSequence text) {
+        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null;
+    }
+
+    protected static View find(View view, CharSequence text) {
+        if (view instanceof TextView && view.isShown() && text.toString().contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of a recycler (under root) that shows the text. */
+    protected static View rowShowing(View root, CharSequence text) {
+        View view = find(root, text);
+        if (view == null) {
+            fail("no row shows \"" + text + "\"");
+        }
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** What the server stand-in answers to a GET of the path (with query), as a user of its API would see it. */
+    protected JsonObject serverGet(String pathAndQuery) throws Exception {
+        try (InputStream in = new URL(server.url() + pathAndQuery).openStream()) {
+            return new JsonParser().parse(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next()).getAsJsonObject();
+        }
+    }
+}
