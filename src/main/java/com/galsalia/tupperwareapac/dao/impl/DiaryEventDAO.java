@@ -260,7 +260,6 @@ public class DiaryEventDAO {
                     QueryBuilder<DiaryEvent, Long> calendarStatus = this.getDiaryEvents().queryBuilder();
                     calendarStatus.where().eq("user", user);
                     calendarStatus.orderBy("idEventApp",false);
-                    calendarStatus.limit(1L);
 
                     // A failure to start the service is printed and does not undo the insert.
                     try{
