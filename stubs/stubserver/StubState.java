@@ -132,7 +132,7 @@ class StubState {
         r.put("eventosAgendaService/getAsistentesJunta", this::meetingAssistants);
         r.put("eventosAgendaService/getReclutasEvento", q -> ok(obj("reclutas", where(recruits, x -> num(x, "idEventoAgenda") == q.qInt("idEvento")))));
         r.put("eventosAgendaService/getReclutasTip", q -> ok(obj("reclutas", where(recruits, x -> str(x, "cveTupper").equals(q.q("cveTupperware"))
-                && num(x, "tip") == q.qInt("tip") && num(x, "anio") == q.qInt("anio")))));
+                && (q.qInt("tip") == 0 || num(x, "tip") == q.qInt("tip")) && num(x, "anio") == q.qInt("anio")))));
         r.put("eventosAgendaService/addUpdateRecluta", this::addUpdateRecruits);
         r.put("eventosAgendaService/deleteRecluta", this::deleteRecruit);
         r.put("datosService/recruitment", this::recruitmentForm);
