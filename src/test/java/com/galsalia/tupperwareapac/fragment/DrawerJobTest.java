@@ -17,8 +17,19 @@ import com.galsalia.tupperwareapac.R;
 import com.galsalia.tupperwareapac.activity.HomeActivity;
 import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
 
-/** Steps of the drawer jobs: open a drawer section, type, find and press what the user sees. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** Steps of the drawer jobs: log in, open a drawer section, type, find and press what the user sees. */
 public abstract class DrawerJobTest extends AppTest {
+
+    protected HomeActivity home;
+
+    /** Logs in from the launcher and selects the drawer item, as a tap on it does. */
+    protected Fragment openFromDrawer(int itemId) {
+        home = logInFromLauncher();
+        return drawer(home, itemId);
+    }
 
     protected static Fragment drawer(HomeActivity home, int item) {
         home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(item));
@@ -29,6 +40,28 @@ public abstract class DrawerJobTest extends AppTest {
     /** The name the app keys the signed-in user's rows with. */
     protected String user() {
         return CurrentSessionHelper.getInstance(app).getUserName();
+    }
+
+    /** The texts the user sees under root. */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
     }
 
     protected static void type(Activity activity, int id, String text) {
@@ -50,21 +83,5 @@ public abstract class DrawerJobTest extends AppTest {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
