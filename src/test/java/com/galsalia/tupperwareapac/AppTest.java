@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +56,8 @@ public abstract class AppTest {
         }
         clearStatic(CurrentSessionHelper.class, "sInstance");
         clearStatic(TupperwarePreferenceSingleton.class, "sInstance");
+        // One per process: the screens of earlier tests would stay registered and answer broadcasts.
+        clearStatic(LocalBroadcastManager.class, "mInstance");
         server = new StubServer(0);
         server.start();
         System.setProperty("tupperware.server.url", server.url());

@@ -5,15 +5,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.databinding.DataBindingUtil;
+import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import com.galsalia.tupperwareapac.dao.Customer;
+import com.galsalia.tupperwareapac.fragment.ClientsListFragment;
+import com.galsalia.tupperwareapac.fragment.ContactsListFragment;
 import com.galsalia.tupperwareapac.ui.WeeklyCalendarView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -23,6 +29,22 @@ import java.util.List;
 
 public class DataBinderMapperImplTest extends AppTest {
 
+    /** A host for the layouts that hold the contact and customer list fragments. */
+    public static class Host extends FragmentActivity implements ContactsListFragment.OnContactsInteractionListener,
+            ClientsListFragment.OnContactsInteractionListener {
+        @Override
+        public void onContactSelected(Uri contactUri) {
+        }
+
+        @Override
+        public void onContactSelected(Customer customer) {
+        }
+
+        @Override
+        public void onSelectionCleared() {
+        }
+    }
+
     /**
      * Every layout the mapper lists inflates to its *BindingImpl with every view of its *Binding
      * (and of the bindings it includes) found. Logged in, in an activity with the app's theme, with
@@ -31,8 +53,10 @@ public class DataBinderMapperImplTest extends AppTest {
     @Test
     public void everyMappedLayoutBindsAllItsViews() throws Exception {
         logIn();
-        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class);
+        Activity activity = controller.get();
         activity.setTheme(R.style.AppTheme);
+        controller.setup();
         WeeklyCalendarView.weekInterface = new WeeklyCalendarView.weekInteraction() {
             @Override
             public void weekSelected(Calendar calendar) {

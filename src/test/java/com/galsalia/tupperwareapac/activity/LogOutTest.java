@@ -13,16 +13,10 @@ import com.galsalia.tupperwareapac.R;
 import com.galsalia.tupperwareapac.TupperwareApplication;
 import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowContentResolver;
 
 public class LogOutTest extends AppTest {
-
-    @Before
-    public void forgetEarlierReceivers() throws Exception {
-        RecoveryMobilePhoneActivityTest.forgetEarlierReceivers();
-    }
 
     @Test
     public void logOutAsksForTheOrderSyncAndReturnsToTheLauncher() {

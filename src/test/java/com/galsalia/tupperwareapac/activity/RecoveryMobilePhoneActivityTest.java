@@ -18,29 +18,12 @@ import com.galsalia.tupperwareapac.R;
 import com.galsalia.tupperwareapac.service.SyncIntentService;
 import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
 
-import java.lang.reflect.Field;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class RecoveryMobilePhoneActivityTest extends AppTest {
-
-    /**
-     * LocalBroadcastManager is one per process: the screens of earlier tests stay registered in it
-     * and would answer this test's broadcasts.
-     */
-    @Before
-    public void newReceivers() throws Exception {
-        forgetEarlierReceivers();
-    }
-
-    static void forgetEarlierReceivers() throws Exception {
-        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @Test
     public void missingMobileIsConfirmed() {
