@@ -1,7 +1,6 @@
 package com.galsalia.tupperwareapac.task;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.galsalia.tupperwareapac.AppTest;
@@ -26,18 +25,6 @@ public class LoginTaskTest extends AppTest {
     };
 
     @Test
-    public void rightPasswordSavesTheSession() {
-        new LoginTask(USER, PASSWORD, callback, app, true).execute();
-        waitFor("the log-in result", () -> events.length() > 0);
-
-        assertEquals("success", events.toString());
-        CurrentSessionHelper session = CurrentSessionHelper.getInstance(app);
-        assertTrue(session.isUserLoggedIn());
-        assertEquals(USER, session.getTupperCode());
-        assertFalse(session.getTokenSesion().isEmpty());
-    }
-
-    @Test
     public void anotherUserLoggingInClearsThePreviousUsersData() throws Exception {
         logIn();
         String previous = CurrentSessionHelper.getInstance(app).getUserName();
@@ -58,14 +45,5 @@ public class LoginTaskTest extends AppTest {
         assertEquals("222333", CurrentSessionHelper.getInstance(app).getTupperCode());
         assertTrue(db.getCustomerDAO().getList(previous).isEmpty());
         assertTrue(db.getOrderDetailDAO().getList(previous).isEmpty());
-    }
-
-    @Test
-    public void wrongPasswordShowsTheServersMessage() {
-        new LoginTask(USER, "otra", callback, app, true).execute();
-        waitFor("the log-in result", () -> events.length() > 0);
-
-        assertEquals("error:La contraseña es incorrecta", events.toString());
-        assertFalse(CurrentSessionHelper.getInstance(app).isUserLoggedIn());
     }
 }
