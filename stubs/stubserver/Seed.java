@@ -305,6 +305,11 @@ final class Seed {
         s.notifications.add(notification(2, "Cierre de pedidos", "<p>El viernes cierra la captura</p>", "D-1", now - 3 * day));
         s.notifications.add(notification(3, "Felicidades", "<p>Alcanzaste tu meta</p>", "123456", now - 10 * day));
         s.notifications.add(notification(4, "Aviso anterior", "<p>Ya no vigente</p>", "", now - 120 * day));
+        // For everyone, with a picture and a link: the app opens it in its detail dialog.
+        JsonObject withImage = notification(5, "Folleto de la temporada", "<p>Descárgalo en PDF</p>", "", now - 2 * day);
+        withImage.addProperty("urlImage", image(s, "notifications/5.jpg", "Folleto", 400, 200));
+        withImage.addProperty("valueAction", s.fileUrl("brochures/11.pdf"));
+        s.notifications.add(withImage);
         for (int id = 1; id <= 2; id++) {
             s.banners.add(obj("id", id, "anio", s.year, "tip", s.tip,
                     "imageURL", image(s, "banners/banner_" + id + ".jpg", "Banner " + id, 600, 200)));
