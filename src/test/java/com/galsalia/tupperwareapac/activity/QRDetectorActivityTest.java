@@ -1,0 +1,85 @@
+package com.galsalia.tupperwareapac.activity;
+
+import static com.galsalia.tupperwareapac.activity.MessagesActivityTest.socialMenu;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+
+import com.galsalia.tupperwareapac.AppTest;
+import com.galsalia.tupperwareapac.R;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+
+public class QRDetectorActivityTest extends AppTest {
+
+    private static final String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+
+    @Test
+    public void guestScansAQrCodeThatOpensItsPage() throws Exception {
+        AppCompatActivity launcher = launch();
+        tap(socialMenu(launcher), app.getString(R.string.qr_reader));
+        QRDetectorActivity reader = next(launcher, QRDetectorActivity.class);
+
+        // The preview surface comes up; the reader asks for the camera and the user allows it.
+        SurfaceView surface = reader.findViewById(R.id.surface_camera_view);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(reader).getNextStartedActivity().getAction());
+        assertEquals(Arrays.asList(PERMISSIONS), Arrays.asList(shadowOf(reader).getLastRequestedPermission().requestedPermissions));
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        reader.onRequestPermissionsResult(shadowOf(reader).getLastRequestedPermission().requestCode, PERMISSIONS,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+
+        Camera camera = camera(reader);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        shadowOf(camera).invokePreviewCallback(frame("http://www.example.com/promociones", size.width, size.height));
+        waitFor("the scanned page", () -> shadowOf(reader).peekNextStartedActivity() != null);
+        Intent page = shadowOf(reader).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("http://www.example.com/promociones", page.getDataString());
+        waitFor("the camera to close", () -> surface.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, reader.findViewById(R.id.webview_qr).getVisibility());
+    }
+
+    /** The camera the reader's camera source opened. */
+    private static Camera camera(QRDetectorActivity reader) throws Exception {
+        Field source = QRDetectorActivity.class.getDeclaredField("cameraSource");
+        source.setAccessible(true);
+        Object cameraSource = source.get(reader);
+        Field camera = cameraSource.getClass().getDeclaredField("camera");
+        camera.setAccessible(true);
+        return (Camera) camera.get(cameraSource);
+    }
+
+    /** An NV21 preview frame showing the QR code of the text on white. */
+    private static byte[] frame(String text, int width, int height) throws WriterException {
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height);
+        byte[] nv21 = new byte[width * height * 3 / 2];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                nv21[y * width + x] = (byte) (code.get(x, y) ? 0 : 255);
+            }
+        }
+        Arrays.fill(nv21, width * height, nv21.length, (byte) 128);
+        return nv21;
+    }
+}
