@@ -45,6 +45,11 @@ public class StubServer {
         state.routes(routes);
     }
 
+    /** The push registrations the server keeps, one per device, as the devices sent them. */
+    public List<JsonObject> pushTokens() {
+        return state.pushTokens;
+    }
+
     public void start() {
         http.start();
     }

@@ -1,0 +1,175 @@
+package com.galsalia.tupperwareapac.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.support.v4.content.LocalBroadcastManager;
+
+import com.galsalia.tupperwareapac.AppTest;
+import com.galsalia.tupperwareapac.activity.HomeActivity;
+import com.galsalia.tupperwareapac.activity.TutorialActivity;
+import com.galsalia.tupperwareapac.dao.Article;
+import com.galsalia.tupperwareapac.dao.Brochure;
+import com.galsalia.tupperwareapac.dao.Customer;
+import com.galsalia.tupperwareapac.dao.DashboardBanner;
+import com.galsalia.tupperwareapac.dao.DatabaseHelper;
+import com.galsalia.tupperwareapac.dao.Experiencie;
+import com.galsalia.tupperwareapac.dao.HistoryOrder;
+import com.galsalia.tupperwareapac.model.Achievement;
+import com.galsalia.tupperwareapac.model.Notification;
+import com.galsalia.tupperwareapac.model.request.NotificationsQuery;
+import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.annotations.SerializedName;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+
+public class SyncIntentServiceTest extends AppTest {
+
+    @Before
+    public void startWithoutEarlierReceivers() throws Exception {
+        forgetEarlierReceivers();
+    }
+
+    /**
+     * The screens of earlier tests stay registered in the process-wide LocalBroadcastManager and
+     * would answer this test's broadcasts; a new manager starts without them.
+     */
+    public static void forgetEarlierReceivers() throws Exception {
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
+    public void firstSyncStoresWhatTheServerServes() throws Exception {
+        HomeActivity home = logInFromLauncher();
+        List<Integer> progress = runStartedSync(app);
+
+        assertFalse(progress.contains(SyncIntentService.PROGRESS_SYNC_ERROR));
+        CurrentSessionHelper s = CurrentSessionHelper.getInstance(app);
+        String week = "semana=" + s.getWeek() + "&anio=" + s.getYear();
+        String client = "id_cliente=" + s.getUserInformation().getClientID();
+        assertEquals(served("datosService/getProductosSemana?" + week + "&id_distribuidor=" + s.getDistributorId(),
+                "clave", "productos", "productosDistribuidor"), stored(Article.class, "clave"));
+        assertEquals(served("folletoService/getFolletoSemana?" + week, "id", "brochures"), stored(Brochure.class, "id"));
+        assertEquals(served("datosService/getLogros?" + client, "folio", "achievements"), stored(Achievement.class, "folio"));
+        assertEquals(served("pedidoService/getPedidosAnteriores?" + client, "folio", "orders"), stored(HistoryOrder.class, "folio"));
+        assertEquals(served("clienteService/getClientes?clave_tupperware=" + s.getTupperCode(), "serverId", "clients"),
+                stored(Customer.class, "serverId"));
+        assertEquals(served("pedidoService/getExperiencias?clave_tupperware=" + s.getTupperCode() + "&tip=" + s.getTip()
+                + "&anio=" + s.getYear(), "id_experiencia", "experiencias"), stored(Experiencie.class, "id_experiencia"));
+        String profile = "|" + s.getTupperCode() + "|D-" + s.getDistributorId() + "|U-" + s.getUnitId() + "|R-" + s.getRegionId();
+        assertEquals(values(post("push/listNotificaciones", new NotificationsQuery(0, 90, "enviado", true, profile)), "idNotificacion"),
+                stored(Notification.class, "idNotificacion"));
+        assertEquals(served("datosService/getBanners?anio=" + s.getYear() + "&tip=" + s.getTip(), "id", "banners"),
+                stored(DashboardBanner.class, "id"));
+        for (DashboardBanner banner : DatabaseHelper.getInstance(app).getDao(DashboardBanner.class).queryForAll()) {
+            assertTrue(new File(banner.getLocalImagePath()).length() > 0);
+        }
+        waitFor("the first-time tutorial", () -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(TutorialActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * Runs the sync service the app asked the platform to start, until it publishes its end;
+     * returns the progress codes it published.
+     */
+    public static List<Integer> runStartedSync(Application app) {
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedService();
+            assertNotNull("the app started no sync", started);
+        } while (!SyncIntentService.class.getName().equals(started.getComponent().getClassName()));
+        final List<Integer> progress = new ArrayList<>();
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                progress.add(intent.getIntExtra(SyncIntentService.EXTRA_PROGRESS, 0));
+            }
+        };
+        LocalBroadcastManager.getInstance(app).registerReceiver(receiver, new IntentFilter(SyncIntentService.ACTION_SYNC_PROGRESS_PUBLISH));
+        Robolectric.buildService(SyncIntentService.class, started).create().startCommand(0, 1);
+        // An error before the experiences step ends the run; later ones do not.
+        waitFor("the end of the sync", () -> progress.contains(SyncIntentService.PROGRESS_SYNC_ENDED)
+                || progress.contains(SyncIntentService.PROGRESS_SYNC_ERROR) && !progress.contains(SyncIntentService.PROGRESS_EXPERIENCES_SYNCED));
+        LocalBroadcastManager.getInstance(app).unregisterReceiver(receiver);
+        return progress;
+    }
+
+    /** What the server stand-in answers to a GET (the path after its address). */
+    public static JsonElement get(String server, String path) throws Exception {
+        return call(server + path, null);
+    }
+
+    private JsonElement post(String path, Object body) throws Exception {
+        return call(server.url() + path, new Gson().toJson(body));
+    }
+
+    private static JsonElement call(String url, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = connection.getInputStream()) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
+            return new JsonParser().parse(bytes.toString("UTF-8"));
+        }
+    }
+
+    private Set<String> served(String path, String key, String... lists) throws Exception {
+        Set<String> found = new TreeSet<>();
+        for (String list : lists) found.addAll(values(get(server.url(), path).getAsJsonObject().get(list), key));
+        return found;
+    }
+
+    private static Set<String> values(JsonElement list, String key) {
+        Set<String> found = new TreeSet<>();
+        for (JsonElement item : list.getAsJsonArray()) found.add(item.getAsJsonObject().get(key).getAsString());
+        return found;
+    }
+
+    /** The values of the table's field that the JSON key names (its @SerializedName, or its own name). */
+    private Set<String> stored(Class<?> table, String key) throws Exception {
+        Field field = null;
+        for (Field f : table.getDeclaredFields()) {
+            SerializedName name = f.getAnnotation(SerializedName.class);
+            if (name != null ? name.value().equals(key) : f.getName().equals(key)) field = f;
+        }
+        field.setAccessible(true);
+        Set<String> found = new TreeSet<>();
+        for (Object row : DatabaseHelper.getInstance(app).getDao(table).queryForAll()) found.add(String.valueOf(field.get(row)));
+        return found;
+    }
+}
