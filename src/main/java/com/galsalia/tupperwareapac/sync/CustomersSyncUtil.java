@@ -94,6 +94,7 @@ public class CustomersSyncUtil {
                                 client.setStatus(2);
                                 client.setSync(true);
                                 customerDAO.insertOrUpdate(client);
+                                customerDAO.updateViaServerID(client);
                             }
                         }
                     }

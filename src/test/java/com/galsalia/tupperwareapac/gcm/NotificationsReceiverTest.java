@@ -120,7 +120,7 @@ public class NotificationsReceiverTest extends AppTest {
     }
 
     /** Taps the row that shows the text, as a touch on its label reaches the clickable row. */
-    static void tapRow(View root, String text) {
+    public static void tapRow(View root, String text) {
         View view = find(root, text);
         while (!view.isClickable()) {
             view = (View) view.getParent();
