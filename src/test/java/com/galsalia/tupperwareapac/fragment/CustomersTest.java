@@ -1,27 +1,43 @@
 package com.galsalia.tupperwareapac.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.widget.ListView;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.ListFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
 import com.galsalia.tupperwareapac.R;
 import com.galsalia.tupperwareapac.activity.AddCustomerActivity;
+import com.galsalia.tupperwareapac.activity.ContactsListActivity;
+import com.galsalia.tupperwareapac.activity.CustomerOrderDetailActivity;
 import com.galsalia.tupperwareapac.activity.HomeActivity;
+import com.galsalia.tupperwareapac.dao.Customer;
+import com.galsalia.tupperwareapac.dao.DatabaseHelper;
+import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
 import com.google.gson.JsonElement;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class CustomersTest extends HomeJobTest {
 
@@ -87,5 +103,111 @@ public class CustomersTest extends HomeJobTest {
         waitFor("the row to go", () -> rows(home) == 1);
 
         assertEquals(Arrays.asList("Lucía Hernández 5522334455"), serverCustomers());
+    }
+
+    @Test
+    public void customerDetailShowsTheCustomersData() {
+        HomeActivity home = syncedHome();
+        openSection(home, R.id.nav_my_customers);
+        waitFor("the customer list", () -> rows(home) == 2);
+
+        tapRow(home.getWindow().getDecorView(), "Lucía Hernández");
+        CustomerOrderDetailActivity detail = next(home, CustomerOrderDetailActivity.class);
+        View screen = detail.getWindow().getDecorView();
+        assertNotNull(find(screen, "Lucía Hernández"));
+        tap(screen, app.getString(R.string.customer_tab_data));
+        waitFor("the customer's data", () -> find(screen, "5522334455") != null);
+        assertNotNull(find(screen, "Calle Roble 12"));
+    }
+
+    /** The device's address book: two people, one of them with a mobile number and a mail. */
+    public static class AddressBook extends ContentProvider {
+
+        private static final Object[][] CONTACTS = {
+                // _id, lookup, name, has phone
+                {7L, "k7", "Pedro Ramírez", 1},
+                {8L, "k8", "Sofía Torres", 0}};
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            List<String> path = uri.getPathSegments();
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (Object[] contact : CONTACTS) {
+                Map<String, Object> row = new HashMap<>();
+                row.put(ContactsContract.Contacts._ID, contact[0]);
+                row.put(ContactsContract.Contacts.LOOKUP_KEY, contact[1]);
+                row.put(ContactsContract.Contacts.DISPLAY_NAME_PRIMARY, contact[2]);
+                row.put(ContactsContract.Contacts.SORT_KEY_PRIMARY, contact[2]);
+                row.put(ContactsContract.Contacts.HAS_PHONE_NUMBER, contact[3]);
+                if (path.get(0).equals("data")) {
+                    if (!String.valueOf(contact[0]).equals(args[0]) || (Integer) contact[3] == 0) {
+                        continue;
+                    }
+                    boolean phones = path.get(1).equals("phones");
+                    row.put(ContactsContract.Data.DATA1, phones ? "5577889900" : "pedro@correo.example");
+                    row.put(ContactsContract.Data.DATA2, phones ? ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE
+                            : ContactsContract.CommonDataKinds.Email.TYPE_HOME);
+                } else if (path.size() > 1 && !path.get(path.size() - 1).equals(String.valueOf(contact[0]))) {
+                    continue;
+                }
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    values[i] = row.get(projection[i]);
+                }
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void contactImportedFromTheAddressBookBecomesACustomer() throws Exception {
+        Robolectric.setupContentProvider(AddressBook.class, ContactsContract.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        HomeActivity home = syncedHome();
+        openSection(home, R.id.nav_my_customers);
+        waitFor("the customer list", () -> rows(home) == 2);
+
+        tapMenu(home, R.id.action_add_customer);
+        tapDialog(app.getString(R.string.button_import_contacts));
+        ContactsListActivity contacts = next(home, ContactsListActivity.class);
+        ListView people = ((ListFragment) contacts.getSupportFragmentManager().findFragmentById(R.id.contact_list)).getListView();
+        waitFor("the address book", () -> people.getCount() == 2);
+        people.performItemClick(people.getChildAt(0), 0, 0);
+        tap(contacts.getWindow().getDecorView(), app.getString(R.string.button_import_contacts));
+        tapDialog(app.getString(R.string.dialog_ok));
+        returnTo(home, contacts);
+
+        waitFor("the imported customer's row", () -> rows(home) == 3);
+        assertNotNull(find(home.getWindow().getDecorView(), "Pedro Ramírez"));
+        CurrentSessionHelper session = CurrentSessionHelper.getInstance(app);
+        Customer pedro = DatabaseHelper.getInstance(app).getCustomerDAO().getListFilter(session.getUserName(), "Pedro").get(0);
+        assertEquals("5577889900", pedro.getMobilePhone());
+        assertEquals("pedro@correo.example", pedro.getEmail());
     }
 }
