@@ -67,7 +67,7 @@ public class CustomersTest extends HomeJobTest {
         CustomerListFragment list = (CustomerListFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_home);
         DialogFragment choice = (DialogFragment) list.getChildFragmentManager().findFragmentByTag("FRAG_TAG_ADD_CONTACT");
         tap(choice.getDialog().getWindow().getDecorView(), app.getString(R.string.add_customer));
-        AddCustomerActivity form = next(home, AddCustomerActivity.class);
+        AddCustomerActivity form = forward(home, AddCustomerActivity.class);
         ((EditText) form.findViewById(R.id.ed_txt_name)).setText("Rosa");
         ((EditText) form.findViewById(R.id.ed_txt_last_name)).setText("Díaz");
         ((EditText) form.findViewById(R.id.ed_txt_mobile_phone)).setText("5544332211");
@@ -79,7 +79,7 @@ public class CustomersTest extends HomeJobTest {
         waitFor("the new customer's row", () -> rows(home) == 3);
 
         rowShowing(root, "Rosa Díaz").findViewById(R.id.layout_edit_action).performClick();
-        AddCustomerActivity edit = next(home, AddCustomerActivity.class);
+        AddCustomerActivity edit = forward(home, AddCustomerActivity.class);
         assertEquals("Rosa", ((EditText) edit.findViewById(R.id.ed_txt_name)).getText().toString());
         ((EditText) edit.findViewById(R.id.ed_txt_mobile_phone)).setText("5511112222");
         tapMenu(edit, R.id.action_save_customer);
@@ -112,7 +112,7 @@ public class CustomersTest extends HomeJobTest {
         waitFor("the customer list", () -> rows(home) == 2);
 
         tapRow(home.getWindow().getDecorView(), "Lucía Hernández");
-        CustomerOrderDetailActivity detail = next(home, CustomerOrderDetailActivity.class);
+        CustomerOrderDetailActivity detail = forward(home, CustomerOrderDetailActivity.class);
         View screen = detail.getWindow().getDecorView();
         assertNotNull(find(screen, "Lucía Hernández"));
         tap(screen, app.getString(R.string.customer_tab_data));
@@ -195,7 +195,7 @@ public class CustomersTest extends HomeJobTest {
 
         tapMenu(home, R.id.action_add_customer);
         tapDialog(app.getString(R.string.button_import_contacts));
-        ContactsListActivity contacts = next(home, ContactsListActivity.class);
+        ContactsListActivity contacts = forward(home, ContactsListActivity.class);
         ListView people = ((ListFragment) contacts.getSupportFragmentManager().findFragmentById(R.id.contact_list)).getListView();
         waitFor("the address book", () -> people.getCount() == 2);
         people.performItemClick(people.getChildAt(0), 0, 0);

@@ -3,6 +3,8 @@ package com.galsalia.tupperwareapac.fragment;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +20,8 @@ import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
@@ -25,6 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 
 /** The logged-in home screen after the first synchronisation, and the helpers the order and customer jobs share. */
@@ -62,15 +68,28 @@ abstract class HomeJobTest extends AppTest {
         waitFor("the tap", () -> true);
     }
 
-    /** Hands the result of a finished screen back to the one that started it. */
-    protected static void returnTo(android.app.Activity caller, android.app.Activity finished) {
+    /** Opens the screen the activity started last; the activity goes to the background as under a real one. */
+    protected static <T extends Activity> T forward(Activity from, Class<T> expected) {
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(from);
+        T opened = next(from, expected);
+        system.callActivityOnStop(from);
+        return opened;
+    }
+
+    /** Comes back from a finished screen to the one that started it, handing over its result. */
+    protected static void returnTo(Activity caller, Activity finished) {
         org.junit.Assert.assertTrue(finished.isFinishing());
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnRestart(caller);
+        system.callActivityOnStart(caller);
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        waitFor("the result", () -> true);
+        system.callActivityOnResume(caller);
+        waitFor("the return", () -> true);
     }
 
     /** Taps an item of the activity's options menu (the action bar). */
-    protected static void tapMenu(android.app.Activity activity, int itemId) {
+    protected static void tapMenu(Activity activity, int itemId) {
         shadowOf(activity).clickMenuItem(itemId);
         waitFor("the menu action", () -> true);
     }
@@ -100,9 +119,18 @@ abstract class HomeJobTest extends AppTest {
         return null;
     }
 
-    /** The row of a recycler (under root) that shows the text. */
+    /** The row of a list (under root) that shows the text, scrolling the lists to it as a user would. */
     protected static View rowShowing(View root, CharSequence text) {
         View view = find(root, text);
+        List<RecyclerView> lists = new ArrayList<>();
+        collectLists(root, lists);
+        for (RecyclerView list : lists) {
+            for (int i = 0; view == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                waitFor("the scroll", () -> true);
+                view = find(root, text);
+            }
+        }
         if (view == null) {
             fail("no row shows \"" + text + "\"");
         }
@@ -110,6 +138,16 @@ abstract class HomeJobTest extends AppTest {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    private static void collectLists(View view, List<RecyclerView> lists) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            lists.add((RecyclerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectLists(((ViewGroup) view).getChildAt(i), lists);
+            }
+        }
     }
 
     /** What the server stand-in answers to a GET of the path (with query), as a user of its API would see it. */
