@@ -163,12 +163,12 @@ final class Seed {
         s.brochures.add(brochure(s, 12, "Ofertas para consultoras", "CONSULTORA", start, end));
     }
 
-    /** A brochure of two double pages; its zip holds p01.jpg, p01_M.jpg, p02.jpg, p02_M.jpg at the root. */
+    /** A brochure of three double pages (landscape pairs the second and third); its zip holds p01.jpg, p01_M.jpg ... p03_M.jpg at the root. */
     private static JsonObject brochure(StubState s, long id, String name, String permissions, int startWeek, int endWeek) {
         List<JsonObject> spreads = new ArrayList<>();
         ByteArrayOutputStream zipBytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(zipBytes)) {
-            for (int page = 1; page <= 2; page++) {
+            for (int page = 1; page <= 3; page++) {
                 String file = String.format("p%02d", page);
                 byte[] big = jpeg(name + " " + (page * 2 - 1) + "-" + page * 2, 600, 400);
                 s.files.put("brochures/" + id + "/" + file + ".jpg", big);

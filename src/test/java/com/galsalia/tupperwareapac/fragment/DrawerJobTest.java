@@ -4,18 +4,25 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galsalia.tupperwareapac.AppTest;
 import com.galsalia.tupperwareapac.R;
 import com.galsalia.tupperwareapac.activity.HomeActivity;
+import com.galsalia.tupperwareapac.service.SyncIntentService;
 import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Steps of the drawer jobs: open a drawer section, type, find and press what the user sees. */
 public abstract class DrawerJobTest extends AppTest {
@@ -24,6 +31,54 @@ public abstract class DrawerJobTest extends AppTest {
         home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(item));
         shadowOf(Looper.getMainLooper()).idle();
         return home.getSupportFragmentManager().findFragmentById(R.id.frame_home);
+    }
+
+    /** Runs the sync service the home screen started on its first show, as Android would. */
+    protected void runStartedSync() {
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedService();
+        } while (started != null && !SyncIntentService.class.getName().equals(started.getComponent().getClassName()));
+        if (started == null) {
+            fail("the sync service was not started");
+        }
+        final SyncIntentService service = Robolectric.buildService(SyncIntentService.class, started).create().startCommand(0, 1).get();
+        waitFor("the sync", () -> shadowOf(service).isStoppedBySelf());
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the first sync's tutorial is not part of these jobs
+        }
+    }
+
+    /** Taps the item with the title in the popup menu shown last. */
+    protected static void choose(String title) {
+        ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(android.R.id.list);
+        if (list == null) {
+            list = findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        }
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (title.equals(String.valueOf(((MenuItem) list.getAdapter().getItem(i)).getTitle()))) {
+                list.performItemClick(list.getChildAt(i), i, list.getAdapter().getItemId(i));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        fail("the menu has no \"" + title + "\"");
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The name the app keys the signed-in user's rows with. */
