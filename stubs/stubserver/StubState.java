@@ -731,7 +731,9 @@ class StubState {
             List<JsonObject> meetings = new ArrayList<>();
             for (JsonObject e : where(eventsOf(clave), e -> inWeek(str(e, "startDate"), askedYear, wk))) {
                 String kind = str(eventType(num(e, "typeEvent")), "claveTipo");
-                JsonObject item = obj("id", num(e, "id"), "name", str(e, "eventName"), "type", kind, "date", str(e, "startDate"),
+                // the app groups week events on these labels
+                String label = "actRec".equals(kind) ? "Reclutamiento" : "expTup".equals(kind) ? "Experiencia" : "Junta de unidad";
+                JsonObject item = obj("id", num(e, "id"), "name", str(e, "eventName"), "type", label, "date", str(e, "startDate"),
                         "recruits", where(recruits, r -> num(r, "idEventoAgenda") == num(e, "id")));
                 ("actRec".equals(kind) ? recruiting : "expTup".equals(kind) ? parties : meetings).add(item);
             }

@@ -1,0 +1,129 @@
+package com.galsalia.tupperwareapac.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.galsalia.tupperwareapac.R;
+import com.galsalia.tupperwareapac.activity.EventDetailActivity;
+import com.galsalia.tupperwareapac.activity.HomeActivity;
+import com.galsalia.tupperwareapac.activity.WeekDetailsActivity;
+import com.galsalia.tupperwareapac.fragment.digitalDiary.MonthViewFragment;
+import com.galsalia.tupperwareapac.fragment.digitalDiary.WeekDetailsFragment;
+import com.galsalia.tupperwareapac.fragment.digitalDiary.WeekViewFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Scanner;
+
+public class DigitalDiaryFragmentTest extends DrawerJobTest {
+
+    @Test
+    public void eventIsCreatedEditedAndDeletedFromTheWeek() throws Exception {
+        HomeActivity home = logInFromLauncher();
+        drawer(home, R.id.nav_digital_diary);
+        waitFor("the week", () -> week(home) != null);
+        assertTrue(DigitalDiaryFragment.events.stream().anyMatch(e -> "Junta semanal".equals(e.getEventName())));
+
+        shadowOf(home).clickMenuItem(R.id.action_add_event);
+        EventDetailActivity form = event(home);
+        type(form, R.id.event_title, "Cena de la unidad");
+        ((Spinner) form.findViewById(R.id.event_types_spinner)).setSelection(0);
+        hour(form, R.id.start_hour_txt, 20);
+        hour(form, R.id.end_hour_txt, 21);
+        shadowOf(form).clickMenuItem(R.id.action_save_event);
+        closed(home, form);
+        assertTrue(serverEvents().contains("Cena de la unidad"));
+        waitFor("the week with the new event", () -> week(home) != null && shows(week(home).getView(), "Cena de la unidad"));
+
+        press(week(home).getView(), "Cena de la unidad");
+        EventDetailActivity detail = event(home);
+        shadowOf(detail).clickMenuItem(R.id.action_edit_event);
+        type(detail, R.id.event_title, "Cena de fin de año");
+        shadowOf(detail).clickMenuItem(R.id.action_save_event);
+        closed(home, detail);
+        assertTrue(serverEvents().contains("Cena de fin de año"));
+        waitFor("the renamed event", () -> week(home) != null && shows(week(home).getView(), "Cena de fin de año"));
+
+        press(week(home).getView(), "Cena de fin de año");
+        EventDetailActivity doomed = event(home);
+        shadowOf(doomed).clickMenuItem(R.id.action_delete_event);
+        ShadowDialog.getLatestDialog().findViewById(R.id.d_btn_ok).performClick();
+        closed(home, doomed);
+        assertFalse(serverEvents().contains("Cena de fin de año"));
+        waitFor("the week without it", () -> week(home) != null && !shows(week(home).getView(), "Cena de fin de año"));
+    }
+
+    @Test
+    public void weekSuccessDetailsAndMonthView() throws Exception {
+        HomeActivity home = logInFromLauncher();
+        drawer(home, R.id.nav_digital_diary);
+        waitFor("the week", () -> week(home) != null);
+
+        week(home).getView().findViewById(R.id.week_success_details).performClick();
+        WeekDetailsActivity details = next(home, WeekDetailsActivity.class);
+        WeekDetailsFragment shown = WeekDetailsFragment.singleInstance();
+        waitFor("the week's success details", () -> shown.AllWeekEvents != null);
+        long recruiting = shown.AllWeekEvents.stream().filter(e -> e.getWeek() == WeekDetailsActivity.mWeek
+                && e.getTip() == WeekDetailsActivity.mTip && "Reclutamiento".equals(e.getType())).count();
+        View row = (View) find(details.getWindow().getDecorView(), "Actividad de Reclutamiento").getParent();
+        assertEquals(String.valueOf(recruiting), ((TextView) row.findViewById(R.id.txt_title_total_events)).getText().toString());
+        details.onBackPressed();
+
+        shadowOf(home).clickMenuItem(R.id.action_change_diary_view);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment month = home.getSupportFragmentManager().findFragmentById(R.id.frame_home);
+        assertTrue(month instanceof MonthViewFragment);
+        assertTrue(shows(month.getView(), new SimpleDateFormat("MMMM yyyy", new Locale("es", "MX")).format(new Date())));
+    }
+
+    private Intent opened;
+
+    private EventDetailActivity event(HomeActivity home) {
+        opened = shadowOf(home).getNextStartedActivity();
+        return open(opened, EventDetailActivity.class);
+    }
+
+    /** Waits for the event screen to close and hands its result to the diary. */
+    private void closed(HomeActivity home, EventDetailActivity form) {
+        waitFor("the event sent", () -> form.isFinishing());
+        shadowOf(home).receiveResult(opened, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+    }
+
+    private static Fragment week(HomeActivity home) {
+        Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.frame_home);
+        return shown instanceof WeekViewFragment && shown.getView() != null ? shown : null;
+    }
+
+    /** Sets an hour through the time picker that the field opens. */
+    private static void hour(EventDetailActivity form, int field, int hour) {
+        form.findViewById(field).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, 0);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The user's events as the server lists them. */
+    private String serverEvents() throws Exception {
+        try (InputStream in = new URL(server.url() + "rest/eventosAgendaService/getEventosCliente?cveTupper=" + USER).openStream()) {
+            return new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
+        }
+    }
+}
