@@ -63,6 +63,8 @@ final class Seed {
         s.users.add(user("123456", "secreto", true, "5001", "Ana", "López", "García", "5512345678", "ana.lopez@correo.example", 5000, 500, 2000, 20000));
         s.users.add(user("654321", "", false, "5002", "Berta", "Ruiz", "Soto", "5587654321", "berta.ruiz@correo.example", 3000, 300, 1200, 12000));
         s.users.add(user("222333", "clave2", true, "5003", "Carla", "Méndez", "Ortiz", "5511122233", "carla.mendez@correo.example", 4000, 400, 1600, 16000));
+        // Carla is the unit's promoter: she calls the unit meetings.
+        s.users.get(2).addProperty("es_promotora", "1");
     }
 
     private static JsonObject user(String clave, String password, boolean registered, String clientId, String name, String lastName,

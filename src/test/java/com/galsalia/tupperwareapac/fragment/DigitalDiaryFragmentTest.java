@@ -11,12 +11,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.galsalia.tupperwareapac.R;
 import com.galsalia.tupperwareapac.activity.EventDetailActivity;
 import com.galsalia.tupperwareapac.activity.HomeActivity;
+import com.galsalia.tupperwareapac.activity.ListAssistanUnitActivity;
 import com.galsalia.tupperwareapac.activity.WeekDetailsActivity;
 import com.galsalia.tupperwareapac.fragment.digitalDiary.MonthViewFragment;
 import com.galsalia.tupperwareapac.fragment.digitalDiary.WeekDetailsFragment;
@@ -92,6 +94,32 @@ public class DigitalDiaryFragmentTest extends DrawerJobTest {
         Fragment month = home.getSupportFragmentManager().findFragmentById(R.id.frame_home);
         assertTrue(month instanceof MonthViewFragment);
         assertTrue(shows(month.getView(), new SimpleDateFormat("MMMM yyyy", new Locale("es", "MX")).format(new Date())));
+    }
+
+    @Test
+    public void promoterInvitesHerUnitToAMeeting() throws Exception {
+        HomeActivity home = logInFromLauncherAs("222333", "clave2");
+        drawer(home, R.id.nav_digital_diary);
+        waitFor("the week", () -> week(home) != null);
+        assertFalse(serverEvents().contains("Junta de cierre"));
+
+        shadowOf(home).clickMenuItem(R.id.action_add_event);
+        EventDetailActivity form = event(home);
+        type(form, R.id.event_title, "Junta de cierre");
+        ((Spinner) form.findViewById(R.id.event_types_spinner)).setSelection(0);
+        hour(form, R.id.start_hour_txt, 20);
+        hour(form, R.id.end_hour_txt, 21);
+        tap(form.getWindow().getDecorView(), app.getString(R.string.add_guest_to_event));
+        ListAssistanUnitActivity guests = next(form, ListAssistanUnitActivity.class);
+        waitFor("the unit", () -> shows(guests.getWindow().getDecorView(), "Ana López García"));
+        ((ViewGroup) find(guests.getWindow().getDecorView(), "Ana López García").getParent()).getChildAt(0).performClick();
+        guests.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.d_btn_ok).performClick();
+        assertTrue(guests.isFinishing());
+
+        shadowOf(form).clickMenuItem(R.id.action_save_event);
+        closed(home, form);
+        assertTrue(serverEvents().contains("Junta de cierre"));
     }
 
     private Intent opened;

@@ -7,7 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +28,19 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Steps of the drawer jobs: open a drawer section, type, find and press what the user sees. */
 public abstract class DrawerJobTest extends AppTest {
+
+    /** From the launcher, logs another seeded user in through the log-in dialog. */
+    protected HomeActivity logInFromLauncherAs(String user, String password) {
+        AppCompatActivity launcher = launch();
+        tap(launcher.getWindow().getDecorView(), app.getString(R.string.button_log_in));
+        View form = ((DialogFragment) launcher.getSupportFragmentManager().findFragmentByTag("FRAG_TAG_LOGIN_DIALOG"))
+                .getDialog().getWindow().getDecorView();
+        ((EditText) form.findViewById(R.id.edit_txt_user)).setText(user);
+        ((EditText) form.findViewById(R.id.edit_txt_password)).setText(password);
+        form.findViewById(R.id.btn_login).performClick();
+        waitFor("the home screen", () -> shadowOf(launcher).peekNextStartedActivity() != null);
+        return next(launcher, HomeActivity.class);
+    }
 
     protected static Fragment drawer(HomeActivity home, int item) {
         home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(item));
