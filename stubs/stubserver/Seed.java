@@ -63,6 +63,8 @@ final class Seed {
         s.users.add(user("123456", "secreto", true, "5001", "Ana", "López", "García", "5512345678", "ana.lopez@correo.example", 5000, 500, 2000, 20000));
         s.users.add(user("654321", "", false, "5002", "Berta", "Ruiz", "Soto", "5587654321", "berta.ruiz@correo.example", 3000, 300, 1200, 12000));
         s.users.add(user("222333", "clave2", true, "5003", "Carla", "Méndez", "Ortiz", "5511122233", "carla.mendez@correo.example", 4000, 400, 1600, 16000));
+        // Carla is the unit's promoter: she calls the unit meetings.
+        s.users.get(2).addProperty("es_promotora", "1");
         // Registered without a mobile number on file, in a unit of her own.
         JsonObject noPhone = user("444555", "clave4", true, "5004", "Dalia", "Núñez", "Vega", "", "dalia.nunez@correo.example", 3000, 300, 1200, 12000);
         noPhone.addProperty("id_unidad", "11");
@@ -167,12 +169,12 @@ final class Seed {
         s.brochures.add(brochure(s, 12, "Ofertas para consultoras", "CONSULTORA", start, end));
     }
 
-    /** A brochure of two double pages; its zip holds p01.jpg, p01_M.jpg, p02.jpg, p02_M.jpg at the root. */
+    /** A brochure of three double pages (landscape pairs the second and third); its zip holds p01.jpg, p01_M.jpg ... p03_M.jpg at the root. */
     private static JsonObject brochure(StubState s, long id, String name, String permissions, int startWeek, int endWeek) {
         List<JsonObject> spreads = new ArrayList<>();
         ByteArrayOutputStream zipBytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(zipBytes)) {
-            for (int page = 1; page <= 2; page++) {
+            for (int page = 1; page <= 3; page++) {
                 String file = String.format("p%02d", page);
                 byte[] big = jpeg(name + " " + (page * 2 - 1) + "-" + page * 2, 600, 400);
                 s.files.put("brochures/" + id + "/" + file + ".jpg", big);

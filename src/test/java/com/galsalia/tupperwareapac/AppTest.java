@@ -96,12 +96,17 @@ public abstract class AppTest {
 
     /** From the launcher, logs the seeded user in through the log-in dialog and opens the home screen. */
     protected HomeActivity logInFromLauncher() {
+        return logInFromLauncherAs(USER, PASSWORD);
+    }
+
+    /** From the launcher, logs a seeded user in through the log-in dialog and opens the home screen. */
+    protected HomeActivity logInFromLauncherAs(String user, String password) {
         AppCompatActivity launcher = launch();
         tap(launcher.getWindow().getDecorView(), app.getString(R.string.button_log_in));
         DialogFragment dialog = (DialogFragment) launcher.getSupportFragmentManager().findFragmentByTag("FRAG_TAG_LOGIN_DIALOG");
         View form = dialog.getDialog().getWindow().getDecorView();
-        ((EditText) form.findViewById(R.id.edit_txt_user)).setText(USER);
-        ((EditText) form.findViewById(R.id.edit_txt_password)).setText(PASSWORD);
+        ((EditText) form.findViewById(R.id.edit_txt_user)).setText(user);
+        ((EditText) form.findViewById(R.id.edit_txt_password)).setText(password);
         form.findViewById(R.id.btn_login).performClick();
         waitFor("the home screen", () -> shadowOf(launcher).peekNextStartedActivity() != null);
         return next(launcher, HomeActivity.class);
