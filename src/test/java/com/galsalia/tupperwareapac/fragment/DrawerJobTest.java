@@ -30,6 +30,41 @@ public abstract class DrawerJobTest extends AppTest {
         return home.getSupportFragmentManager().findFragmentById(R.id.frame_home);
     }
 
+    /**
+     * Touches the text the user sees under root: the click goes to the nearest clickable view
+     * holding it, as a touch on a list row does.
+     */
+    public static void touch(View root, String text) {
+        View view = shown(root, text);
+        if (view == null) {
+            throw new AssertionError("nothing shows \"" + text + "\"");
+        }
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View shown(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shown(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The texts the user sees under root. */
     public static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();

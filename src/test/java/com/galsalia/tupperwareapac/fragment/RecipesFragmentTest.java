@@ -1,0 +1,53 @@
+package com.galsalia.tupperwareapac.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.galsalia.tupperwareapac.R;
+import com.galsalia.tupperwareapac.activity.RecipeActivity;
+import com.galsalia.tupperwareapac.activity.RecipeFilterActivity;
+import com.galsalia.tupperwareapac.activity.RecipesResultsActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+public class RecipesFragmentTest extends DrawerJobTest {
+
+    /** The second page of the course filter is course 2, which two of the server's recipes have. */
+    @Test
+    public void chooseACourseAndOpenARecipe() {
+        View screen = openFromDrawer(R.id.nav_recipes).getView();
+        tap(screen, home.getString(R.string.button_choose));
+        RecipeFilterActivity filter = next(home, RecipeFilterActivity.class);
+        ((ViewPager) filter.findViewById(R.id.view_pager_filter)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(filter.getWindow().getDecorView(), home.getString(R.string.search_recipes));
+
+        RecipesResultsActivity results = next(filter, RecipesResultsActivity.class);
+        View list = results.getWindow().getDecorView();
+        waitFor("the recipes", () -> texts(list).contains(home.getString(R.string.recipe_results_tag, 2)));
+        List<String> shown = texts(list);
+        assertTrue(shown.contains("Pozole rojo"));
+        assertTrue(shown.contains("Pasta primavera"));
+        assertFalse(shown.contains("Flan napolitano"));
+        touch(list, "Pozole rojo");
+
+        RecipeActivity recipe = next(results, RecipeActivity.class);
+        View detail = recipe.getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(detail).contains("Ingredientes de Pozole rojo"));
+        assertTrue(texts(detail).contains("Tazón Maravilla 1 L"));
+        assertTrue(texts(detail).contains("Prepara Pozole rojo en 180 minutos"));
+        touch(detail, home.getString(R.string.video));
+        assertEquals(2, ((ViewPager) recipe.findViewById(R.id.view_pager_details)).getCurrentItem());
+        assertTrue(recipe.findViewById(R.id.layout_no_video_layout).isShown());
+        assertFalse(recipe.findViewById(R.id.web_view_youtube).isShown());
+    }
+}
