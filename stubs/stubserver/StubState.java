@@ -291,7 +291,7 @@ class StubState {
         String message = !exists ? "" : "Hay una nueva versión (" + newestVersion + ") de la aplicación"
                 + (required ? "; actualízala para continuar" : "");
         return ok(obj("response", obj("messageDialog", message, "versionUpdateExist", exists ? 1 : 0,
-                "versionUpdateOptional", required ? 0 : 1, "showAlert", required ? 1 : 0)));
+                "versionUpdateOptional", required ? 0 : 1, "showAlert", exists ? 1 : 0)));
     }
 
     static int compareVersions(String a, String b) {
@@ -374,6 +374,13 @@ class StubState {
         String image = "profile/" + str(u, "clave_tupperware") + ".jpg";
         info.addProperty("pathImagenPerfil", files.containsKey(image) ? fileUrl(image) : "");
         info.addProperty("url_imagenes_perfil", fileUrl("profile/"));
+        // The user's data comes with type -1 once her session has ended.
+        if (!sessions.containsKey(str(u, "clave_tupperware"))) {
+            info.addProperty("type", -1);
+            info.addProperty("code", -1);
+            info.addProperty("message", "Tu sesión expiró, vuelve a entrar");
+            return info;
+        }
         return ok(info);
     }
 

@@ -114,7 +114,7 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View find(View view, CharSequence text) {
+    protected static View find(View view, CharSequence text) {
         if (view instanceof TextView && view.isShown() && text.toString().contentEquals(((TextView) view).getText())) {
             return view;
         }

@@ -1,22 +1,26 @@
 package com.galsalia.tupperwareapac.fragment;
 
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galsalia.tupperwareapac.AppTest;
 import com.galsalia.tupperwareapac.R;
 import com.galsalia.tupperwareapac.activity.HomeActivity;
+import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The drawer jobs: the seeded user logs in from the launcher and picks a drawer item. */
+/** Steps of the drawer jobs: log in, open a drawer section, type, find and press what the user sees. */
 public abstract class DrawerJobTest extends AppTest {
 
     protected HomeActivity home;
@@ -24,45 +28,18 @@ public abstract class DrawerJobTest extends AppTest {
     /** Logs in from the launcher and selects the drawer item, as a tap on it does. */
     protected Fragment openFromDrawer(int itemId) {
         home = logInFromLauncher();
-        NavigationView drawer = home.findViewById(R.id.nav_view);
-        home.onNavigationItemSelected(drawer.getMenu().findItem(itemId));
+        return drawer(home, itemId);
+    }
+
+    protected static Fragment drawer(HomeActivity home, int item) {
+        home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(item));
         shadowOf(Looper.getMainLooper()).idle();
         return home.getSupportFragmentManager().findFragmentById(R.id.frame_home);
     }
 
-    /**
-     * Touches the text the user sees under root: the click goes to the nearest clickable view
-     * holding it, as a touch on a list row does.
-     */
-    public static void touch(View root, String text) {
-        View view = shown(root, text);
-        if (view == null) {
-            throw new AssertionError("nothing shows \"" + text + "\"");
-        }
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View shown(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = shown(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    /** The name the app keys the signed-in user's rows with. */
+    protected String user() {
+        return CurrentSessionHelper.getInstance(app).getUserName();
     }
 
     /** The texts the user sees under root. */
@@ -85,5 +62,26 @@ public abstract class DrawerJobTest extends AppTest {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static boolean shows(View root, String text) {
+        return find(root, text) != null;
+    }
+
+    /** Presses the row or button that shows the text: the text's nearest clickable ancestor. */
+    protected static void press(View root, String text) {
+        View view = find(root, text);
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            fail("nothing to press shows \"" + text + "\"");
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -37,7 +37,7 @@ public class RecipesFragmentTest extends DrawerJobTest {
         assertTrue(shown.contains("Pozole rojo"));
         assertTrue(shown.contains("Pasta primavera"));
         assertFalse(shown.contains("Flan napolitano"));
-        touch(list, "Pozole rojo");
+        press(list, "Pozole rojo");
 
         RecipeActivity recipe = next(results, RecipeActivity.class);
         View detail = recipe.getWindow().getDecorView();
@@ -45,7 +45,7 @@ public class RecipesFragmentTest extends DrawerJobTest {
         assertTrue(texts(detail).contains("Ingredientes de Pozole rojo"));
         assertTrue(texts(detail).contains("Tazón Maravilla 1 L"));
         assertTrue(texts(detail).contains("Prepara Pozole rojo en 180 minutos"));
-        touch(detail, home.getString(R.string.video));
+        press(detail, home.getString(R.string.video));
         assertEquals(2, ((ViewPager) recipe.findViewById(R.id.view_pager_details)).getCurrentItem());
         assertTrue(recipe.findViewById(R.id.layout_no_video_layout).isShown());
         assertFalse(recipe.findViewById(R.id.web_view_youtube).isShown());
