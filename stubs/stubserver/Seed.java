@@ -309,6 +309,11 @@ final class Seed {
         s.notifications.add(notification(2, "Cierre de pedidos", "<p>El viernes cierra la captura</p>", "D-1", now - 3 * day));
         s.notifications.add(notification(3, "Felicidades", "<p>Alcanzaste tu meta</p>", "123456", now - 10 * day));
         s.notifications.add(notification(4, "Aviso anterior", "<p>Ya no vigente</p>", "", now - 120 * day));
+        JsonObject withImage = notification(5, "Nueva colección", "<p>Mira la colección de temporada</p>", "123456", now - 2 * day);
+        withImage.addProperty("urlImage", image(s, "notifications/5.jpg", "Nueva colección", 600, 300));
+        withImage.addProperty("valueAction", s.fileUrl("notifications/5.html"));
+        s.files.put("notifications/5.html", "<html><body><h1>Nueva colección</h1></body></html>".getBytes(StandardCharsets.UTF_8));
+        s.notifications.add(withImage);
         for (int id = 1; id <= 2; id++) {
             s.banners.add(obj("id", id, "anio", s.year, "tip", s.tip,
                     "imageURL", image(s, "banners/banner_" + id + ".jpg", "Banner " + id, 600, 200)));
