@@ -1,0 +1,26 @@
+package com.galsalia.tupperwareapac.fragment;
+
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.design.widget.NavigationView;
+import android.webkit.WebView;
+
+import com.galsalia.tupperwareapac.R;
+
+import org.junit.Test;
+
+public class TupperWebAppFragmentTest extends DrawerJobTest {
+
+    /** ITup and Tupperklik open the pages the server generates for the user; TLC is for managers only. */
+    @Test
+    public void webAppsOpenTheUsersPages() {
+        WebView itup = (WebView) openFromDrawer(R.id.nav_itup).getView();
+        waitFor("the ITup page", () -> (server.url() + "files/web/itup_" + USER + ".html").equals(shadowOf(itup).getLastLoadedUrl()));
+
+        WebView klik = (WebView) drawer(home, R.id.nav_web_system).getView();
+        waitFor("the Tupperklik page", () -> (server.url() + "files/web/tupperklik_" + USER + ".html").equals(shadowOf(klik).getLastLoadedUrl()));
+
+        assertFalse(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_tlc).isVisible());
+    }
+}
