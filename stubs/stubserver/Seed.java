@@ -316,6 +316,11 @@ final class Seed {
         withImage.addProperty("urlImage", image(s, "notifications/5.jpg", "Folleto", 400, 200));
         withImage.addProperty("valueAction", s.fileUrl("brochures/11.pdf"));
         s.notifications.add(withImage);
+        JsonObject forUser = notification(6, "Nueva colección", "<p>Mira la colección de temporada</p>", "123456", now - 2 * day);
+        forUser.addProperty("urlImage", image(s, "notifications/6.jpg", "Nueva colección", 600, 300));
+        forUser.addProperty("valueAction", s.fileUrl("notifications/6.html"));
+        s.files.put("notifications/6.html", "<html><body><h1>Nueva colección</h1></body></html>".getBytes(StandardCharsets.UTF_8));
+        s.notifications.add(forUser);
         for (int id = 1; id <= 2; id++) {
             s.banners.add(obj("id", id, "anio", s.year, "tip", s.tip,
                     "imageURL", image(s, "banners/banner_" + id + ".jpg", "Banner " + id, 600, 200)));
