@@ -1,9 +1,14 @@
 package com.galsalia.tupperwareapac;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -19,6 +24,7 @@ import com.galsalia.tupperwareapac.activity.HomeActivity;
 import com.galsalia.tupperwareapac.activity.PrivacyPolicyValidationActivity;
 import com.galsalia.tupperwareapac.dao.DatabaseHelper;
 import com.galsalia.tupperwareapac.preference.TupperwarePreferenceSingleton;
+import com.galsalia.tupperwareapac.service.SyncIntentService;
 import com.galsalia.tupperwareapac.task.LoginTask;
 import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
 
@@ -28,8 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivityManager;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -157,6 +166,42 @@ public abstract class AppTest {
     protected void logIn() {
         new LoginTask(USER, PASSWORD, null, app, false).execute();
         waitFor("log-in", () -> CurrentSessionHelper.getInstance(app).isUserLoggedIn());
+    }
+
+    /**
+     * Runs the sync service the app asked the platform to start, until it publishes its end;
+     * returns the progress codes it published. The platform lists a started service as running
+     * at once, so the app's later checks would not have asked for it again: such repeated
+     * requests are dropped.
+     */
+    protected List<Integer> runStartedSync() {
+        Intent started = null;
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            if (started == null && SyncIntentService.class.getName().equals(intent.getComponent().getClassName())) {
+                started = intent;
+            }
+        }
+        assertNotNull("the app started no sync", started);
+        final List<Integer> progress = new ArrayList<>();
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                progress.add(intent.getIntExtra(SyncIntentService.EXTRA_PROGRESS, 0));
+            }
+        };
+        LocalBroadcastManager.getInstance(app).registerReceiver(receiver, new IntentFilter(SyncIntentService.ACTION_SYNC_PROGRESS_PUBLISH));
+        // While it runs the platform lists it among the running services.
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = started.getComponent();
+        ShadowActivityManager services = shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE));
+        services.setServices(Collections.singletonList(running));
+        Robolectric.buildService(SyncIntentService.class, started).create().startCommand(0, 1);
+        // An error before the experiences step ends the run; later ones do not.
+        waitFor("the end of the sync", () -> progress.contains(SyncIntentService.PROGRESS_SYNC_ENDED)
+                || progress.contains(SyncIntentService.PROGRESS_SYNC_ERROR) && !progress.contains(SyncIntentService.PROGRESS_EXPERIENCES_SYNCED));
+        services.setServices(Collections.<ActivityManager.RunningServiceInfo>emptyList());
+        LocalBroadcastManager.getInstance(app).unregisterReceiver(receiver);
+        return progress;
     }
 
     /** Runs the main looper until the condition holds (background tasks run on real threads). */

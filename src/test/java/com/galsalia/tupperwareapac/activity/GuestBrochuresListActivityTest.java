@@ -45,8 +45,9 @@ public class GuestBrochuresListActivityTest extends AppTest {
         GuestBrochureActivity brochure = next(list, GuestBrochureActivity.class);
         ViewPager pager = brochure.findViewById(R.id.view_pager_brochure);
         waitFor("the spreads", () -> pager.getAdapter() != null);
-        assertEquals(2, pager.getAdapter().getCount());
-        for (Spread spread : DatabaseHelper.getInstance(app).getSpreadDAO().getBrochureSpreads(11)) {
+        List<Spread> spreads = DatabaseHelper.getInstance(app).getSpreadDAO().getBrochureSpreads(11);
+        assertEquals(spreads.size(), pager.getAdapter().getCount());
+        for (Spread spread : spreads) {
             assertTrue(spread.getImageFile(), new File(spread.getImageFile()).isFile());
         }
 

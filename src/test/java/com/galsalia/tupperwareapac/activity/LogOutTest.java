@@ -36,7 +36,7 @@ public class LogOutTest extends AppTest {
     public void expiredSessionLogsOut() {
         HomeActivity home = logInFromLauncher();
         server.expireSession(USER);
-        RecoveryMobilePhoneActivityTest.runStartedSync(app);
+        runStartedSync();
 
         tap(LoginActivityTest.dialogShowing("Tu sesión expiró, vuelve a entrar").getWindow().getDecorView(),
                 app.getString(R.string.dialog_ok));

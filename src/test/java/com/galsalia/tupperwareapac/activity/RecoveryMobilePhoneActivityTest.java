@@ -3,24 +3,17 @@ package com.galsalia.tupperwareapac.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.EditText;
 
 import com.galsalia.tupperwareapac.AppTest;
 import com.galsalia.tupperwareapac.R;
-import com.galsalia.tupperwareapac.service.SyncIntentService;
 import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
 
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class RecoveryMobilePhoneActivityTest extends AppTest {
@@ -51,7 +44,7 @@ public class RecoveryMobilePhoneActivityTest extends AppTest {
         LoginActivityTest.logInThroughTheDialog(launcher, "444555", "clave4");
         waitFor("the home screen", () -> shadowOf(launcher).peekNextStartedActivity() != null);
         next(launcher, HomeActivity.class);
-        runStartedSync(app);
+        runStartedSync();
         // The sync also opens the first-time tutorial over it.
         Intent opened = shadowOf(app).getNextStartedActivity();
         while (opened != null && !RecoveryMobilePhoneActivity.class.getName().equals(opened.getComponent().getClassName())) {
@@ -66,23 +59,5 @@ public class RecoveryMobilePhoneActivityTest extends AppTest {
         ((EditText) screen.findViewById(R.id.ed_txt_phone_missed)).setText(phone);
         screen.findViewById(R.id.checkbox_validation).performClick();
         tap(root, app.getString(R.string.button_save_data));
-    }
-
-    /** Runs the sync service that the app asked the system to start, until it ends. */
-    static void runStartedSync(Application app) {
-        final int[] progress = {0};
-        BroadcastReceiver receiver = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                progress[0] = intent.getIntExtra(SyncIntentService.EXTRA_PROGRESS, 0);
-            }
-        };
-        LocalBroadcastManager.getInstance(app).registerReceiver(receiver, new IntentFilter(SyncIntentService.ACTION_SYNC_PROGRESS_PUBLISH));
-        Intent service = shadowOf(app).getNextStartedService();
-        assertEquals(SyncIntentService.class.getName(), service.getComponent().getClassName());
-        Robolectric.buildIntentService(SyncIntentService.class, service).create().startCommand(0, 1);
-        waitFor("the sync", () -> progress[0] == SyncIntentService.PROGRESS_SYNC_ENDED
-                || progress[0] == SyncIntentService.PROGRESS_SYNC_ERROR);
-        LocalBroadcastManager.getInstance(app).unregisterReceiver(receiver);
     }
 }

@@ -25,7 +25,7 @@ public class DashboardFragmentTest extends AppTest {
     @Test
     public void dashboardShowsTheServersRevenueAndBanners() throws Exception {
         HomeActivity home = logInFromLauncher();
-        SyncIntentServiceTest.runStartedSync(app);
+        runStartedSync();
 
         CurrentSessionHelper s = CurrentSessionHelper.getInstance(app);
         JsonObject revenue = SyncIntentServiceTest.get(server.url(), "accesoService/getDatosDashBoard?clave_tupperware="

@@ -4,12 +4,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,10 +17,8 @@ import android.widget.TextView;
 import com.galsalia.tupperwareapac.AppTest;
 import com.galsalia.tupperwareapac.R;
 import com.galsalia.tupperwareapac.activity.HomeActivity;
-import com.galsalia.tupperwareapac.service.SyncIntentService;
 import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -44,22 +39,6 @@ public abstract class DrawerJobTest extends AppTest {
         home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(item));
         shadowOf(Looper.getMainLooper()).idle();
         return home.getSupportFragmentManager().findFragmentById(R.id.frame_home);
-    }
-
-    /** Runs the sync service the home screen started on its first show, as Android would. */
-    protected void runStartedSync() {
-        Intent started;
-        do {
-            started = shadowOf(app).getNextStartedService();
-        } while (started != null && !SyncIntentService.class.getName().equals(started.getComponent().getClassName()));
-        if (started == null) {
-            fail("the sync service was not started");
-        }
-        final SyncIntentService service = Robolectric.buildService(SyncIntentService.class, started).create().startCommand(0, 1).get();
-        waitFor("the sync", () -> shadowOf(service).isStoppedBySelf());
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // the first sync's tutorial is not part of these jobs
-        }
     }
 
     /** Taps the item with the title in the popup menu shown last. */

@@ -27,6 +27,9 @@ public class MyBrochuresFragmentTest extends DrawerJobTest {
     public void downloadedBrochureOpensSharesADoubleSpreadAndItsPdf() throws Exception {
         HomeActivity home = logInFromLauncher();
         runStartedSync();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the first sync's tutorial is not part of this job
+        }
         CurrentSessionHelper session = CurrentSessionHelper.getInstance(app);
         Brochure brochure = DatabaseHelper.getInstance(app).getBrochuresDao()
                 .getListOfBrochures(session.getYear(), session.getWeek()).get(0);

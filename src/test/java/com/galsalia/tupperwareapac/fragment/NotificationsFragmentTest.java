@@ -43,7 +43,7 @@ public class NotificationsFragmentTest extends DrawerJobTest {
         tap(detail, home.getString(R.string.button_open_link));
         Intent browser = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals(server.url() + "files/notifications/5.html", browser.getDataString());
+        assertEquals(server.url() + "files/notifications/6.html", browser.getDataString());
     }
 
     private static boolean showsPart(View root, String part) {

@@ -2,16 +2,9 @@ package com.galsalia.tupperwareapac.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
-import android.app.Application;
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.galsalia.tupperwareapac.AppTest;
@@ -36,8 +29,6 @@ import com.google.gson.annotations.SerializedName;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -48,8 +39,6 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
@@ -74,7 +63,7 @@ public class SyncIntentServiceTest extends AppTest {
     @Test
     public void firstSyncStoresWhatTheServerServes() throws Exception {
         HomeActivity home = logInFromLauncher();
-        List<Integer> progress = runStartedSync(app);
+        List<Integer> progress = runStartedSync();
 
         assertFalse(progress.contains(SyncIntentService.PROGRESS_SYNC_ERROR));
         CurrentSessionHelper s = CurrentSessionHelper.getInstance(app);
@@ -104,51 +93,15 @@ public class SyncIntentServiceTest extends AppTest {
     @Test
     public void syncingAgainKeepsOneCopyOfEachCustomer() throws Exception {
         HomeActivity home = logInFromLauncher();
-        runStartedSync(app);
+        runStartedSync();
         Set<String> customers = served("clienteService/getClientes?clave_tupperware=" + USER, "serverId", "clients");
 
         shadowOf(home).clickMenuItem(R.id.action_sync);
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.dialog_ok));
-        runStartedSync(app);
+        runStartedSync();
 
         assertEquals(customers, served("clienteService/getClientes?clave_tupperware=" + USER, "serverId", "clients"));
         assertEquals(customers, stored(Customer.class, "serverId"));
-    }
-
-    /**
-     * Runs the sync service the app asked the platform to start, until it publishes its end;
-     * returns the progress codes it published. The platform lists a started service as running
-     * at once, so the app's later checks would not have asked for it again: such repeated
-     * requests are dropped.
-     */
-    public static List<Integer> runStartedSync(Application app) {
-        Intent started = null;
-        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
-            if (started == null && SyncIntentService.class.getName().equals(intent.getComponent().getClassName())) {
-                started = intent;
-            }
-        }
-        assertNotNull("the app started no sync", started);
-        final List<Integer> progress = new ArrayList<>();
-        BroadcastReceiver receiver = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                progress.add(intent.getIntExtra(SyncIntentService.EXTRA_PROGRESS, 0));
-            }
-        };
-        LocalBroadcastManager.getInstance(app).registerReceiver(receiver, new IntentFilter(SyncIntentService.ACTION_SYNC_PROGRESS_PUBLISH));
-        // While it runs the platform lists it among the running services.
-        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
-        running.service = started.getComponent();
-        ShadowActivityManager services = shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE));
-        services.setServices(Collections.singletonList(running));
-        Robolectric.buildService(SyncIntentService.class, started).create().startCommand(0, 1);
-        // An error before the experiences step ends the run; later ones do not.
-        waitFor("the end of the sync", () -> progress.contains(SyncIntentService.PROGRESS_SYNC_ENDED)
-                || progress.contains(SyncIntentService.PROGRESS_SYNC_ERROR) && !progress.contains(SyncIntentService.PROGRESS_EXPERIENCES_SYNCED));
-        services.setServices(Collections.<ActivityManager.RunningServiceInfo>emptyList());
-        LocalBroadcastManager.getInstance(app).unregisterReceiver(receiver);
-        return progress;
     }
 
     /** What the server stand-in answers to a GET (the path after its address). */

@@ -21,7 +21,6 @@ import com.galsalia.tupperwareapac.activity.HomeActivity;
 import com.galsalia.tupperwareapac.activity.LoginActivity;
 import com.galsalia.tupperwareapac.gcm.NotificationsReceiverTest;
 import com.galsalia.tupperwareapac.service.SyncIntentService;
-import com.galsalia.tupperwareapac.service.SyncIntentServiceTest;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,7 +40,7 @@ public class UpdateHelperTest extends AppTest {
         network(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
                 NetworkInfo.State.CONNECTED));
         select(home, R.id.nav_dashboard);
-        SyncIntentServiceTest.runStartedSync(app);
+        runStartedSync();
         select(home, R.id.nav_dashboard);
         assertFalse(syncStarted());
     }
@@ -49,7 +48,7 @@ public class UpdateHelperTest extends AppTest {
     @Test
     public void wifiOnlyUserIsAskedBeforeSyncingOnMobileData() {
         HomeActivity home = logInFromLauncher();
-        SyncIntentServiceTest.runStartedSync(app);
+        runStartedSync();
         select(home, R.id.nav_my_profile);
         ((ViewPager) home.findViewById(R.id.profile_view_pager)).setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
