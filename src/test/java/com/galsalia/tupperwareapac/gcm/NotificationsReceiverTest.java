@@ -23,23 +23,16 @@ import com.galsalia.tupperwareapac.activity.HomeActivity;
 import com.galsalia.tupperwareapac.activity.LoginActivity;
 import com.galsalia.tupperwareapac.activity.MessagesActivity;
 import com.galsalia.tupperwareapac.fragment.NotificationsFragment;
-import com.galsalia.tupperwareapac.service.SyncIntentServiceTest;
 import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
 import com.google.android.gms.gcm.GoogleCloudMessaging;
 
 import android.support.design.widget.NavigationView;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.util.List;
 
 public class NotificationsReceiverTest extends AppTest {
-
-    @Before
-    public void startWithoutEarlierReceivers() throws Exception {
-        SyncIntentServiceTest.forgetEarlierReceivers();
-    }
 
     @Test
     public void pushShowsAndOpensTheMessages() {
