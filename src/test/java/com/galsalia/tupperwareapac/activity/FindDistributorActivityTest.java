@@ -2,6 +2,7 @@ package com.galsalia.tupperwareapac.activity;
 
 import static com.galsalia.tupperwareapac.activity.GuestBrochuresListActivityTest.tapRow;
 import static com.galsalia.tupperwareapac.activity.JoinTupperwareActivityTest.pick;
+import static com.galsalia.tupperwareapac.activity.MessagesActivityTest.shownText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,5 +44,19 @@ public class FindDistributorActivityTest extends AppTest {
         Intent mail = shadowOf(results).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertArrayEquals(new String[]{"centro@distribuidora.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+    }
+
+    @Test
+    public void anAreaWithoutDistributorsShowsAnEmptyList() {
+        FindDistributorActivity find = open(new Intent(app, FindDistributorActivity.class), FindDistributorActivity.class);
+        pick(find, R.id.spinner_nearest_state, "Ciudad de México");
+        pick(find, R.id.spinner_nearest_city, "Coyoacán");
+        pick(find, R.id.spinner_nearest_location, "Del Carmen");
+        shadowOf(find).clickMenuItem(R.id.action_search);
+
+        ResultsFindDistributorActivity results = next(find, ResultsFindDistributorActivity.class);
+        View screen = results.getWindow().getDecorView();
+        waitFor("the empty list", () -> shownText(screen).contains(app.getString(R.string.default_empty_message)));
+        assertEquals(View.GONE, results.findViewById(R.id.working_recycler).getVisibility());
     }
 }

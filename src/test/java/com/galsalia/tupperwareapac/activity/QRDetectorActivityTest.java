@@ -2,6 +2,8 @@ package com.galsalia.tupperwareapac.activity;
 
 import static com.galsalia.tupperwareapac.activity.MessagesActivityTest.socialMenu;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -23,8 +25,10 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Arrays;
 
 public class QRDetectorActivityTest extends AppTest {
@@ -37,7 +41,35 @@ public class QRDetectorActivityTest extends AppTest {
         tap(socialMenu(launcher), app.getString(R.string.qr_reader));
         QRDetectorActivity reader = next(launcher, QRDetectorActivity.class);
 
-        // The preview surface comes up; the reader asks for the camera and the user allows it.
+        Camera camera = startCamera(reader);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        shadowOf(camera).invokePreviewCallback(frame("http://www.example.com/promociones", size.width, size.height));
+        waitFor("the scanned page", () -> shadowOf(reader).peekNextStartedActivity() != null);
+        Intent page = shadowOf(reader).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("http://www.example.com/promociones", page.getDataString());
+        View surface = reader.findViewById(R.id.surface_camera_view);
+        waitFor("the camera to close", () -> surface.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, reader.findViewById(R.id.webview_qr).getVisibility());
+    }
+
+    @Test
+    public void aCodeThatIsNoWebAddressIsRefusedAndScanningGoesOn() throws Exception {
+        QRDetectorActivity reader = open(new Intent(app, QRDetectorActivity.class), QRDetectorActivity.class);
+        Camera camera = startCamera(reader);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        shadowOf(camera).invokePreviewCallback(frame("Hola, soy un código", size.width, size.height));
+        waitFor("the refusal", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return app.getString(R.string.invalid_url).equals(ShadowToast.getTextOfLatestToast());
+        });
+        assertEquals(View.VISIBLE, reader.findViewById(R.id.surface_camera_view).getVisibility());
+        assertTrue(shadowOf(camera).isPreviewing());
+        assertNull(shadowOf(reader).getNextStartedActivity());
+    }
+
+    /** The preview surface comes up, the reader asks for the camera and the user allows it. */
+    private Camera startCamera(QRDetectorActivity reader) throws Exception {
         SurfaceView surface = reader.findViewById(R.id.surface_camera_view);
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
@@ -48,16 +80,7 @@ public class QRDetectorActivityTest extends AppTest {
         shadowOf(app).grantPermissions(PERMISSIONS);
         reader.onRequestPermissionsResult(shadowOf(reader).getLastRequestedPermission().requestCode, PERMISSIONS,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-
-        Camera camera = camera(reader);
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        shadowOf(camera).invokePreviewCallback(frame("http://www.example.com/promociones", size.width, size.height));
-        waitFor("the scanned page", () -> shadowOf(reader).peekNextStartedActivity() != null);
-        Intent page = shadowOf(reader).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, page.getAction());
-        assertEquals("http://www.example.com/promociones", page.getDataString());
-        waitFor("the camera to close", () -> surface.getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, reader.findViewById(R.id.webview_qr).getVisibility());
+        return camera(reader);
     }
 
     /** The camera the reader's camera source opened. */
