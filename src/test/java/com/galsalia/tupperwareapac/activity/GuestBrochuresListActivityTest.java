@@ -72,25 +72,25 @@ public class GuestBrochuresListActivityTest extends AppTest {
         next(again, GuestBrochureActivity.class);
     }
 
-    /** Taps the row that shows the text: the nearest clickable view around it. */
+    /** Taps the row that shows the text, as a touch on the text reaches it. */
     static void tapRow(View root, String text) {
-        View view = find(root, text);
-        while (view != null && !view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        row(root, text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the options icon of the row that shows the text. */
     private static void tapOptions(View root, String text) {
+        findClickableImage((ViewGroup) row(root, text)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The nearest clickable view around the text. */
+    private static View row(View root, String text) {
         View view = find(root, text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        View icon = findClickableImage((ViewGroup) view);
-        icon.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return view;
     }
 
     private static View findClickableImage(ViewGroup group) {
