@@ -45,6 +45,11 @@ public class StubServer {
         state.routes(routes);
     }
 
+    /** The push registrations the server keeps, one per device, as the devices sent them. */
+    public List<JsonObject> pushTokens() {
+        return state.pushTokens;
+    }
+
     public void start() {
         http.start();
     }
@@ -55,6 +60,17 @@ public class StubServer {
 
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** Ends the user's session, as the server does when it expires. */
+    public void expireSession(String clave) {
+        state.sessions.remove(clave);
+    }
+
+    /** Publishes a new app version; versions below oldestAllowed must update to go on. */
+    public void publishVersion(String newest, String oldestAllowed) {
+        state.newestVersion = newest;
+        state.oldestAllowedVersion = oldestAllowed;
     }
 
     public static void main(String[] args) throws IOException {

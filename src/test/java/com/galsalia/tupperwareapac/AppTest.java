@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +56,8 @@ public abstract class AppTest {
         }
         clearStatic(CurrentSessionHelper.class, "sInstance");
         clearStatic(TupperwarePreferenceSingleton.class, "sInstance");
+        // One per process: the screens of earlier tests would stay registered and answer broadcasts.
+        clearStatic(LocalBroadcastManager.class, "mInstance");
         server = new StubServer(0);
         server.start();
         System.setProperty("tupperware.server.url", server.url());
@@ -93,12 +96,17 @@ public abstract class AppTest {
 
     /** From the launcher, logs the seeded user in through the log-in dialog and opens the home screen. */
     protected HomeActivity logInFromLauncher() {
+        return logInFromLauncherAs(USER, PASSWORD);
+    }
+
+    /** From the launcher, logs a seeded user in through the log-in dialog and opens the home screen. */
+    protected HomeActivity logInFromLauncherAs(String user, String password) {
         AppCompatActivity launcher = launch();
         tap(launcher.getWindow().getDecorView(), app.getString(R.string.button_log_in));
         DialogFragment dialog = (DialogFragment) launcher.getSupportFragmentManager().findFragmentByTag("FRAG_TAG_LOGIN_DIALOG");
         View form = dialog.getDialog().getWindow().getDecorView();
-        ((EditText) form.findViewById(R.id.edit_txt_user)).setText(USER);
-        ((EditText) form.findViewById(R.id.edit_txt_password)).setText(PASSWORD);
+        ((EditText) form.findViewById(R.id.edit_txt_user)).setText(user);
+        ((EditText) form.findViewById(R.id.edit_txt_password)).setText(password);
         form.findViewById(R.id.btn_login).performClick();
         waitFor("the home screen", () -> shadowOf(launcher).peekNextStartedActivity() != null);
         return next(launcher, HomeActivity.class);
@@ -114,7 +122,7 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View find(View view, CharSequence text) {
+    protected static View find(View view, CharSequence text) {
         if (view instanceof TextView && view.isShown() && text.toString().contentEquals(((TextView) view).getText())) {
             return view;
         }
