@@ -62,6 +62,11 @@ public class StubServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    /** The forms the server only keeps (join, find-consultant, support, recruitment), as they came. */
+    public List<JsonObject> received() {
+        return state.received;
+    }
+
     /** Ends the user's session, as the server does when it expires. */
     public void expireSession(String clave) {
         state.sessions.remove(clave);

@@ -13,6 +13,7 @@ import android.widget.Spinner;
 
 import com.galsalia.tupperwareapac.AppTest;
 import com.galsalia.tupperwareapac.R;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -31,6 +32,10 @@ public class JoinTupperwareActivityTest extends AppTest {
         shadowOf(join).clickMenuItem(R.id.action_send);
         waitFor("the answer", join::isFinishing);
         assertEquals("Gracias Elena, la distribuidora Centro te llamará pronto", ShadowToast.getTextOfLatestToast());
+        JsonObject form = server.received().get(0);
+        assertEquals("5512349876", form.get("phone").getAsString());
+        assertEquals("Cuauhtémoc", form.get("city").getAsString());
+        assertEquals("06600", form.get("zipCode").getAsString());
     }
 
     @Test

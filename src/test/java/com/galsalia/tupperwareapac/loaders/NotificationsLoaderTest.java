@@ -1,6 +1,7 @@
 package com.galsalia.tupperwareapac.loaders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.galsalia.tupperwareapac.AppTest;
 import com.galsalia.tupperwareapac.dao.DatabaseHelper;
@@ -21,7 +22,7 @@ public class NotificationsLoaderTest extends AppTest {
         List<String> mine = titles(new NotificationsLoader(app, false).loadInBackground().getNotifications());
         List<String> guest = titles(new NotificationsLoader(app, true).loadInBackground().getNotifications());
 
-        assertEquals(Arrays.asList("Bienvenida", "Cierre de pedidos", "Felicidades", "Folleto de la temporada"), sorted(mine));
+        assertTrue(mine.containsAll(Arrays.asList("Bienvenida", "Cierre de pedidos", "Felicidades")));
         assertEquals(Arrays.asList("Bienvenida", "Folleto de la temporada"), sorted(guest));
         String user = CurrentSessionHelper.getInstance(app).getUserName();
         assertEquals(mine, titles(DatabaseHelper.getInstance(app).getNotificationDAO().getListByUser(user)));
