@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,6 +25,7 @@ import com.galsalia.tupperwareapac.activity.HomeActivity;
 import com.galsalia.tupperwareapac.activity.LoginActivity;
 import com.galsalia.tupperwareapac.activity.MessagesActivity;
 import com.galsalia.tupperwareapac.fragment.NotificationsFragment;
+import com.galsalia.tupperwareapac.service.NotificationService;
 import com.galsalia.tupperwareapac.service.SyncIntentServiceTest;
 import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
 import com.google.android.gms.gcm.GoogleCloudMessaging;
@@ -31,8 +34,14 @@ import android.support.design.widget.NavigationView;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class NotificationsReceiverTest extends AppTest {
 
@@ -90,6 +99,53 @@ public class NotificationsReceiverTest extends AppTest {
         GoogleCloudMessaging.getInstance(app).deliver(payload("{\"android\":{\"alert\":\"Nuevo folleto\"}}"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, notifications().size());
+    }
+
+    @Test
+    public void diaryReminderShowsOnceAndOpensTheDiary() throws Exception {
+        HomeActivity home = logInFromLauncher();
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DAY_OF_YEAR, 1);
+        start.set(Calendar.HOUR_OF_DAY, 10);
+        start.set(Calendar.MINUTE, 0);
+        start.set(Calendar.SECOND, 0);
+        start.set(Calendar.MILLISECOND, 0);
+        SimpleDateFormat wire = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        SyncIntentServiceTest.post(server.url(), "eventosAgendaService/addUpdateEvent", "{\"event\":{\"idEvento\":0,"
+                + "\"name\":\"Junta de mañana\",\"idTipoEvento\":1,\"startDate\":\"" + wire.format(start.getTime()) + "\","
+                + "\"endDate\":\"" + wire.format(new Date(start.getTimeInMillis() + 7200000)) + "\",\"direccion\":\"Av. Reforma 100\","
+                + "\"latitude\":\"19.43\",\"longitude\":\"-99.13\",\"perfil\":\"0\",\"cveTupperware\":\"" + USER + "\","
+                + "\"notes\":\"\"},\"idTipoUsuario\":0,\"responsable\":[]}");
+
+        home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_digital_diary));
+        Intent[] scheduling = new Intent[1];
+        waitFor("the reminders' scheduling", () -> {
+            for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+                if (NotificationService.class.getName().equals(intent.getComponent().getClassName())) scheduling[0] = intent;
+            }
+            return scheduling[0] != null;
+        });
+        Robolectric.buildService(NotificationService.class, scheduling[0]).create().startCommand(0, 1);
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        waitFor("the reminder's alarm", () -> alarmAt(alarms, start.getTimeInMillis()) != null);
+
+        alarmAt(alarms, start.getTimeInMillis()).send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Notification reminder = notifications().get(0);
+        assertEquals(app.getString(R.string.reminder_event) + "Junta de mañana", reminder.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertTrue(tapped(reminder).getBooleanExtra(HomeActivity.EXTRA_OPEN_DIARY, false));
+
+        ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+        alarmAt(alarms, start.getTimeInMillis()).send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, notifications().size());
+    }
+
+    private static PendingIntent alarmAt(ShadowAlarmManager alarms, long time) {
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            if (alarm.getTriggerAtMs() == time) return alarm.operation;
+        }
+        return null;
     }
 
     /** Has the push service deliver the payload and returns the notification it adds. */

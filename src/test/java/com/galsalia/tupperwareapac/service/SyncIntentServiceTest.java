@@ -90,7 +90,8 @@ public class SyncIntentServiceTest extends AppTest {
         assertEquals(served("pedidoService/getExperiencias?clave_tupperware=" + s.getTupperCode() + "&tip=" + s.getTip()
                 + "&anio=" + s.getYear(), "id_experiencia", "experiencias"), stored(Experiencie.class, "id_experiencia"));
         String profile = "|" + s.getTupperCode() + "|D-" + s.getDistributorId() + "|U-" + s.getUnitId() + "|R-" + s.getRegionId();
-        assertEquals(values(post("push/listNotificaciones", new NotificationsQuery(0, 90, "enviado", true, profile)), "idNotificacion"),
+        assertEquals(values(post(server.url(), "push/listNotificaciones",
+                new Gson().toJson(new NotificationsQuery(0, 90, "enviado", true, profile))), "idNotificacion"),
                 stored(Notification.class, "idNotificacion"));
         assertEquals(served("datosService/getBanners?anio=" + s.getYear() + "&tip=" + s.getTip(), "id", "banners"),
                 stored(DashboardBanner.class, "id"));
@@ -156,8 +157,9 @@ public class SyncIntentServiceTest extends AppTest {
         return call(server + path, null);
     }
 
-    private JsonElement post(String path, Object body) throws Exception {
-        return call(server.url() + path, new Gson().toJson(body));
+    /** What the server stand-in answers to a POST of the JSON body. */
+    public static JsonElement post(String server, String path, String json) throws Exception {
+        return call(server + path, json);
     }
 
     private static JsonElement call(String url, String body) throws Exception {
