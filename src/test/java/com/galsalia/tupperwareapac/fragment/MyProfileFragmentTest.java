@@ -1,9 +1,20 @@
 package com.galsalia.tupperwareapac.fragment;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.view.View;
@@ -12,19 +23,31 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galsalia.tupperwareapac.AppTest;
+import com.galsalia.tupperwareapac.BuildConfig;
 import com.galsalia.tupperwareapac.R;
 import com.galsalia.tupperwareapac.activity.EditMyInformationMXActivity;
 import com.galsalia.tupperwareapac.activity.HomeActivity;
+import com.galsalia.tupperwareapac.activity.PreviewDocumentActivity;
 import com.galsalia.tupperwareapac.fragment.dialog.UploadProfileDialogFragmentTest;
+import com.galsalia.tupperwareapac.gcm.NotificationsReceiverTest;
 import com.galsalia.tupperwareapac.model.response.UserInformation;
 import com.galsalia.tupperwareapac.service.SyncIntentServiceTest;
 import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
+import com.yalantis.ucrop.UCrop;
 
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class MyProfileFragmentTest extends AppTest {
@@ -57,6 +80,91 @@ public class MyProfileFragmentTest extends AppTest {
         shown = shown(home.getWindow().getDecorView(), new ArrayList<String>());
         assertTrue(shown.contains("5598765432"));
         assertTrue(shown.contains("ana.nueva@correo.example"));
+    }
+
+    @Test
+    public void documentPhotoIsUploadedThenPreviewed() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreOfThePlatform.class, MediaStore.AUTHORITY);
+        HomeActivity home = logInFromLauncher();
+        home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_my_profile));
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationsReceiverTest.tapRow(home.getWindow().getDecorView(), app.getString(R.string.profile_kyc));
+
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        UploadProfileDialogFragmentTest.leave(home);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        UploadProfileDialogFragmentTest.comeBack(home);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.select_from_gallery));
+
+        ShadowActivity.IntentForResult gallery = shadowOf(home).getNextStartedActivityForResult();
+        Uri photo = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+        answer(home, gallery, new Intent().setData(photo));
+        ShadowActivity.IntentForResult crop = shadowOf(home).getNextStartedActivityForResult();
+        Uri output = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        byte[] document = "the cropped document".getBytes(StandardCharsets.UTF_8);
+        try (Cursor row = app.getContentResolver().query(output, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+             OutputStream out = new FileOutputStream(row.moveToFirst() ? row.getString(0) : null)) {
+            out.write(document);
+        }
+        answer(home, crop, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
+
+        waitFor("the upload", () -> CurrentSessionHelper.getInstance(app).getUserInformation().isKycSynced());
+        assertArrayEquals(document, SyncIntentServiceTest.download(server.url() + "files/documents/" + USER + "_" + BuildConfig.FILE_TYPE_KYC + ".jpg"));
+        NotificationsReceiverTest.tapRow(home.getWindow().getDecorView(), app.getString(R.string.profile_kyc));
+        PreviewDocumentActivity preview = open(shadowOf(home).getNextStartedActivityForResult().intent, PreviewDocumentActivity.class);
+        assertEquals(app.getString(R.string.preview_kyc_title),
+                ((TextView) preview.findViewById(R.id.txt_title)).getText().toString());
+    }
+
+    private static void answer(Activity activity, ShadowActivity.IntentForResult request, Intent result) {
+        UploadProfileDialogFragmentTest.leave(activity);
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, result);
+        UploadProfileDialogFragmentTest.comeBack(activity);
+    }
+
+    /** The platform's media store: each new image row is a file the row's DATA column names. */
+    public static class MediaStoreOfThePlatform extends ContentProvider {
+        private final List<File> images = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            images.add(new File(getContext().getExternalFilesDir(null), "image" + (images.size() + 1) + ".jpg"));
+            return ContentUris.withAppendedId(uri, images.size());
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{image(uri).getPath()});
+            return cursor;
+        }
+
+        private File image(Uri uri) {
+            return images.get((int) ContentUris.parseId(uri) - 1);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     private static List<String> shown(View view, List<String> texts) {

@@ -162,6 +162,20 @@ public class SyncIntentServiceTest extends AppTest {
         return call(server + path, json);
     }
 
+    /** The bytes of a file the server stand-in hands out. */
+    public static byte[] download(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return readAll(in);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
+        return bytes.toByteArray();
+    }
+
     private static JsonElement call(String url, String body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         if (body != null) {
@@ -172,10 +186,7 @@ public class SyncIntentServiceTest extends AppTest {
             }
         }
         try (InputStream in = connection.getInputStream()) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
-            return new JsonParser().parse(bytes.toString("UTF-8"));
+            return new JsonParser().parse(new String(readAll(in), StandardCharsets.UTF_8));
         }
     }
 

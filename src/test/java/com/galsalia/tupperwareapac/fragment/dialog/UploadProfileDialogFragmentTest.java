@@ -18,6 +18,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.galsalia.tupperwareapac.AppTest;
 import com.galsalia.tupperwareapac.R;
 import com.galsalia.tupperwareapac.activity.HomeActivity;
+import com.galsalia.tupperwareapac.service.SyncIntentServiceTest;
 import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
 import com.yalantis.ucrop.UCrop;
 
@@ -25,11 +26,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
@@ -65,7 +63,7 @@ public class UploadProfileDialogFragmentTest extends AppTest {
         answer(home, crop, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
 
         waitFor("the upload", () -> app.getString(R.string.upload_profile_image_success).equals(ShadowToast.getTextOfLatestToast()));
-        assertArrayEquals(square, download(profilePhoto()));
+        assertArrayEquals(square, SyncIntentServiceTest.download(profilePhoto()));
     }
 
     private String profilePhoto() {
@@ -98,14 +96,5 @@ public class UploadProfileDialogFragmentTest extends AppTest {
             out.write(bytes);
         }
         return file;
-    }
-
-    private static byte[] download(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
-            return bytes.toByteArray();
-        }
     }
 }
