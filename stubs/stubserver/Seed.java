@@ -27,7 +27,7 @@ import static stubserver.Json.str;
 /**
  * The data the server starts with. Log-in user: clave "123456", password "secreto", distributor 1.
  * Unregistered user for the registration form: clave "654321", distributor 1. A second registered
- * member of the same unit: "222333" / "clave2". Articles, brochures, banners and events are dated
+ * member of the same unit: "222333" / "clave2". "444555" / "clave4" has no mobile number. Articles, brochures, banners and events are dated
  * in the current ISO week and tip.
  */
 final class Seed {
@@ -63,6 +63,12 @@ final class Seed {
         s.users.add(user("123456", "secreto", true, "5001", "Ana", "López", "García", "5512345678", "ana.lopez@correo.example", 5000, 500, 2000, 20000));
         s.users.add(user("654321", "", false, "5002", "Berta", "Ruiz", "Soto", "5587654321", "berta.ruiz@correo.example", 3000, 300, 1200, 12000));
         s.users.add(user("222333", "clave2", true, "5003", "Carla", "Méndez", "Ortiz", "5511122233", "carla.mendez@correo.example", 4000, 400, 1600, 16000));
+        // Carla is the unit's promoter: she calls the unit meetings.
+        s.users.get(2).addProperty("es_promotora", "1");
+        // Registered without a mobile number on file, in a unit of her own.
+        JsonObject noPhone = user("444555", "clave4", true, "5004", "Dalia", "Núñez", "Vega", "", "dalia.nunez@correo.example", 3000, 300, 1200, 12000);
+        noPhone.addProperty("id_unidad", "11");
+        s.users.add(noPhone);
     }
 
     private static JsonObject user(String clave, String password, boolean registered, String clientId, String name, String lastName,
@@ -116,7 +122,7 @@ final class Seed {
 
     private static JsonObject question(int number, String text, String... answers) {
         List<JsonObject> options = new ArrayList<>();
-        for (int i = 0; i < answers.length; i++) options.add(obj("id_respuesta", number * 10 + i + 1, "respuesta", answers[i]));
+        for (int i = 0; i < answers.length; i++) options.add(obj("id_respuesta", i + 1, "respuesta", answers[i]));
         return obj("pregunta", text, "respuestas", options);
     }
 
@@ -163,12 +169,12 @@ final class Seed {
         s.brochures.add(brochure(s, 12, "Ofertas para consultoras", "CONSULTORA", start, end));
     }
 
-    /** A brochure of two double pages; its zip holds p01.jpg, p01_M.jpg, p02.jpg, p02_M.jpg at the root. */
+    /** A brochure of three double pages (landscape pairs the second and third); its zip holds p01.jpg, p01_M.jpg ... p03_M.jpg at the root. */
     private static JsonObject brochure(StubState s, long id, String name, String permissions, int startWeek, int endWeek) {
         List<JsonObject> spreads = new ArrayList<>();
         ByteArrayOutputStream zipBytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(zipBytes)) {
-            for (int page = 1; page <= 2; page++) {
+            for (int page = 1; page <= 3; page++) {
                 String file = String.format("p%02d", page);
                 byte[] big = jpeg(name + " " + (page * 2 - 1) + "-" + page * 2, 600, 400);
                 s.files.put("brochures/" + id + "/" + file + ".jpg", big);
@@ -305,6 +311,16 @@ final class Seed {
         s.notifications.add(notification(2, "Cierre de pedidos", "<p>El viernes cierra la captura</p>", "D-1", now - 3 * day));
         s.notifications.add(notification(3, "Felicidades", "<p>Alcanzaste tu meta</p>", "123456", now - 10 * day));
         s.notifications.add(notification(4, "Aviso anterior", "<p>Ya no vigente</p>", "", now - 120 * day));
+        // For everyone, with a picture and a link: the app opens it in its detail dialog.
+        JsonObject withImage = notification(5, "Folleto de la temporada", "<p>Descárgalo en PDF</p>", "", now - 2 * day);
+        withImage.addProperty("urlImage", image(s, "notifications/5.jpg", "Folleto", 400, 200));
+        withImage.addProperty("valueAction", s.fileUrl("brochures/11.pdf"));
+        s.notifications.add(withImage);
+        JsonObject forUser = notification(6, "Nueva colección", "<p>Mira la colección de temporada</p>", "123456", now - 2 * day);
+        forUser.addProperty("urlImage", image(s, "notifications/6.jpg", "Nueva colección", 600, 300));
+        forUser.addProperty("valueAction", s.fileUrl("notifications/6.html"));
+        s.files.put("notifications/6.html", "<html><body><h1>Nueva colección</h1></body></html>".getBytes(StandardCharsets.UTF_8));
+        s.notifications.add(forUser);
         for (int id = 1; id <= 2; id++) {
             s.banners.add(obj("id", id, "anio", s.year, "tip", s.tip,
                     "imageURL", image(s, "banners/banner_" + id + ".jpg", "Banner " + id, 600, 200)));
