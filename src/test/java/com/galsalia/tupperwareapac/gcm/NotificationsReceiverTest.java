@@ -32,7 +32,6 @@ import com.google.android.gms.gcm.GoogleCloudMessaging;
 
 import android.support.design.widget.NavigationView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -44,11 +43,6 @@ import java.util.List;
 import java.util.Locale;
 
 public class NotificationsReceiverTest extends AppTest {
-
-    @Before
-    public void startWithoutEarlierReceivers() throws Exception {
-        SyncIntentServiceTest.forgetEarlierReceivers();
-    }
 
     @Test
     public void pushShowsAndOpensTheMessages() {

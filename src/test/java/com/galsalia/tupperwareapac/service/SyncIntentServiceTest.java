@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.content.LocalBroadcastManager;
 
 import com.galsalia.tupperwareapac.AppTest;
 import com.galsalia.tupperwareapac.R;
@@ -27,7 +26,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.google.gson.annotations.SerializedName;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,21 +42,6 @@ import java.util.Set;
 import java.util.TreeSet;
 
 public class SyncIntentServiceTest extends AppTest {
-
-    @Before
-    public void startWithoutEarlierReceivers() throws Exception {
-        forgetEarlierReceivers();
-    }
-
-    /**
-     * The screens of earlier tests stay registered in the process-wide LocalBroadcastManager and
-     * would answer this test's broadcasts; a new manager starts without them.
-     */
-    public static void forgetEarlierReceivers() throws Exception {
-        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @Test
     public void firstSyncStoresWhatTheServerServes() throws Exception {
