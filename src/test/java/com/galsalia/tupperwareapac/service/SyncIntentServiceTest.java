@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.NavigationView;
+
 import com.galsalia.tupperwareapac.AppTest;
 import com.galsalia.tupperwareapac.R;
 import com.galsalia.tupperwareapac.activity.HomeActivity;
@@ -37,6 +41,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
@@ -86,6 +91,18 @@ public class SyncIntentServiceTest extends AppTest {
 
         assertEquals(customers, served("clienteService/getClientes?clave_tupperware=" + USER, "serverId", "clients"));
         assertEquals(customers, stored(Customer.class, "serverId"));
+    }
+
+    @Test
+    public void failedFirstSyncIsTriedAgainOnTheDashboard() {
+        HomeActivity home = logInFromLauncher();
+        server.stop();
+        assertEquals(Arrays.asList(SyncIntentService.PROGRESS_START, SyncIntentService.PROGRESS_SYNC_ERROR), runStartedSync());
+
+        home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_dashboard));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent again = shadowOf(app).getNextStartedService();
+        assertEquals(SyncIntentService.class.getName(), again.getComponent().getClassName());
     }
 
     /** What the server stand-in answers to a GET (the path after its address). */

@@ -37,8 +37,25 @@ public class UploadProfileDialogFragmentTest extends AppTest {
     public void pickedAndCroppedPhotoBecomesTheProfilePhoto() throws Exception {
         HomeActivity home = logInFromLauncher();
         assertEquals("", profilePhoto());
-        ((NavigationView) home.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.mgv_user_profile).performClick();
+        byte[] square = cropAPickedPhoto(home);
 
+        waitFor("the upload", () -> app.getString(R.string.upload_profile_image_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertArrayEquals(square, SyncIntentServiceTest.download(profilePhoto()));
+    }
+
+    @Test
+    public void failedUploadTellsTheUserAndKeepsThePhoto() throws Exception {
+        HomeActivity home = logInFromLauncher();
+        server.stop();
+        cropAPickedPhoto(home);
+
+        waitFor("the upload", () -> app.getString(R.string.upload_profile_image_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", profilePhoto());
+    }
+
+    /** Taps the drawer's photo, allows storage, picks a gallery photo and crops it; returns the crop. */
+    private byte[] cropAPickedPhoto(HomeActivity home) throws Exception {
+        ((NavigationView) home.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.mgv_user_profile).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
         shadowOf(app).grantPermissions(asked.requestedPermissions);
         int[] granted = new int[asked.requestedPermissions.length];
@@ -61,9 +78,7 @@ public class UploadProfileDialogFragmentTest extends AppTest {
         byte[] square = "the square crop".getBytes(StandardCharsets.UTF_8);
         write(new File(output.getPath()), square);
         answer(home, crop, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
-
-        waitFor("the upload", () -> app.getString(R.string.upload_profile_image_success).equals(ShadowToast.getTextOfLatestToast()));
-        assertArrayEquals(square, SyncIntentServiceTest.download(profilePhoto()));
+        return square;
     }
 
     private String profilePhoto() {
