@@ -2,13 +2,22 @@ package com.galsalia.tupperwareapac.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 
+import android.app.ActivityManager;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.content.LocalBroadcastManager;
+import android.widget.TextView;
 
 import com.galsalia.tupperwareapac.AppTest;
 import com.galsalia.tupperwareapac.R;
@@ -41,7 +50,9 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
@@ -91,6 +102,32 @@ public class SyncIntentServiceTest extends AppTest {
 
         assertEquals(customers, served("clienteService/getClientes?clave_tupperware=" + USER, "serverId", "clients"));
         assertEquals(customers, stored(Customer.class, "serverId"));
+    }
+
+    @Test
+    public void manualSyncShowsItsProgressUntilItEnds() {
+        HomeActivity home = logInFromLauncher();
+        runStartedSync();
+        shadowOf(home).clickMenuItem(R.id.action_sync);
+        // The platform lists the service as running once the app asks to start it.
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(app, SyncIntentService.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.dialog_ok));
+
+        DialogFragment progress = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("FRAG_TAG_SYNC_DIALOG");
+        assertTrue(progress.getDialog().isShowing());
+        List<String> messages = new ArrayList<>();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                messages.add(((TextView) progress.getDialog().findViewById(R.id.txt_progress_message)).getText().toString());
+            }
+        }, new IntentFilter(SyncIntentService.ACTION_SYNC_PROGRESS_PUBLISH));
+        runStartedSync();
+
+        assertTrue(messages.contains(app.getString(R.string.sync_articles)));
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("FRAG_TAG_SYNC_DIALOG"));
     }
 
     @Test
