@@ -12,7 +12,6 @@ import com.galsalia.tupperwareapac.AppTest;
 import com.galsalia.tupperwareapac.R;
 import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
 
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 

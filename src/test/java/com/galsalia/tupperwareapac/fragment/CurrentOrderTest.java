@@ -1,6 +1,5 @@
 package com.galsalia.tupperwareapac.fragment;
 
-
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 

@@ -2,9 +2,21 @@ package com.galsalia.tupperwareapac.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.content.LocalBroadcastManager;
+import android.widget.TextView;
 
 import com.galsalia.tupperwareapac.AppTest;
 import com.galsalia.tupperwareapac.R;
@@ -37,6 +49,9 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
@@ -62,7 +77,8 @@ public class SyncIntentServiceTest extends AppTest {
         assertEquals(served("pedidoService/getExperiencias?clave_tupperware=" + s.getTupperCode() + "&tip=" + s.getTip()
                 + "&anio=" + s.getYear(), "id_experiencia", "experiencias"), stored(Experiencie.class, "id_experiencia"));
         String profile = "|" + s.getTupperCode() + "|D-" + s.getDistributorId() + "|U-" + s.getUnitId() + "|R-" + s.getRegionId();
-        assertEquals(values(post("push/listNotificaciones", new NotificationsQuery(0, 90, "enviado", true, profile)), "idNotificacion"),
+        assertEquals(values(post(server.url(), "push/listNotificaciones",
+                new Gson().toJson(new NotificationsQuery(0, 90, "enviado", true, profile))), "idNotificacion"),
                 stored(Notification.class, "idNotificacion"));
         assertEquals(served("datosService/getBanners?anio=" + s.getYear() + "&tip=" + s.getTip(), "id", "banners"),
                 stored(DashboardBanner.class, "id"));
@@ -87,13 +103,66 @@ public class SyncIntentServiceTest extends AppTest {
         assertEquals(customers, stored(Customer.class, "serverId"));
     }
 
+    @Test
+    public void manualSyncShowsItsProgressUntilItEnds() {
+        HomeActivity home = logInFromLauncher();
+        runStartedSync();
+        shadowOf(home).clickMenuItem(R.id.action_sync);
+        // The platform lists the service as running once the app asks to start it.
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(app, SyncIntentService.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.dialog_ok));
+
+        DialogFragment progress = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("FRAG_TAG_SYNC_DIALOG");
+        assertTrue(progress.getDialog().isShowing());
+        List<String> messages = new ArrayList<>();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                messages.add(((TextView) progress.getDialog().findViewById(R.id.txt_progress_message)).getText().toString());
+            }
+        }, new IntentFilter(SyncIntentService.ACTION_SYNC_PROGRESS_PUBLISH));
+        runStartedSync();
+
+        assertTrue(messages.contains(app.getString(R.string.sync_articles)));
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("FRAG_TAG_SYNC_DIALOG"));
+    }
+
+    @Test
+    public void failedFirstSyncIsTriedAgainOnTheDashboard() {
+        HomeActivity home = logInFromLauncher();
+        server.stop();
+        assertEquals(Arrays.asList(SyncIntentService.PROGRESS_START, SyncIntentService.PROGRESS_SYNC_ERROR), runStartedSync());
+
+        home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_dashboard));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent again = shadowOf(app).getNextStartedService();
+        assertEquals(SyncIntentService.class.getName(), again.getComponent().getClassName());
+    }
+
     /** What the server stand-in answers to a GET (the path after its address). */
     public static JsonElement get(String server, String path) throws Exception {
         return call(server + path, null);
     }
 
-    private JsonElement post(String path, Object body) throws Exception {
-        return call(server.url() + path, new Gson().toJson(body));
+    /** What the server stand-in answers to a POST of the JSON body. */
+    public static JsonElement post(String server, String path, String json) throws Exception {
+        return call(server + path, json);
+    }
+
+    /** The bytes of a file the server stand-in hands out. */
+    public static byte[] download(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return readAll(in);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
+        return bytes.toByteArray();
     }
 
     private static JsonElement call(String url, String body) throws Exception {
@@ -106,10 +175,7 @@ public class SyncIntentServiceTest extends AppTest {
             }
         }
         try (InputStream in = connection.getInputStream()) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
-            return new JsonParser().parse(bytes.toString("UTF-8"));
+            return new JsonParser().parse(new String(readAll(in), StandardCharsets.UTF_8));
         }
     }
 

@@ -18,6 +18,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.galsalia.tupperwareapac.AppTest;
 import com.galsalia.tupperwareapac.R;
 import com.galsalia.tupperwareapac.activity.HomeActivity;
+import com.galsalia.tupperwareapac.service.SyncIntentServiceTest;
 import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
 import com.yalantis.ucrop.UCrop;
 
@@ -25,11 +26,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
@@ -39,8 +37,25 @@ public class UploadProfileDialogFragmentTest extends AppTest {
     public void pickedAndCroppedPhotoBecomesTheProfilePhoto() throws Exception {
         HomeActivity home = logInFromLauncher();
         assertEquals("", profilePhoto());
-        ((NavigationView) home.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.mgv_user_profile).performClick();
+        byte[] square = cropAPickedPhoto(home);
 
+        waitFor("the upload", () -> app.getString(R.string.upload_profile_image_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertArrayEquals(square, SyncIntentServiceTest.download(profilePhoto()));
+    }
+
+    @Test
+    public void failedUploadTellsTheUserAndKeepsThePhoto() throws Exception {
+        HomeActivity home = logInFromLauncher();
+        server.stop();
+        cropAPickedPhoto(home);
+
+        waitFor("the upload", () -> app.getString(R.string.upload_profile_image_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", profilePhoto());
+    }
+
+    /** Taps the drawer's photo, allows storage, picks a gallery photo and crops it; returns the crop. */
+    private byte[] cropAPickedPhoto(HomeActivity home) throws Exception {
+        ((NavigationView) home.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.mgv_user_profile).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
         shadowOf(app).grantPermissions(asked.requestedPermissions);
         int[] granted = new int[asked.requestedPermissions.length];
@@ -63,9 +78,7 @@ public class UploadProfileDialogFragmentTest extends AppTest {
         byte[] square = "the square crop".getBytes(StandardCharsets.UTF_8);
         write(new File(output.getPath()), square);
         answer(home, crop, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
-
-        waitFor("the upload", () -> app.getString(R.string.upload_profile_image_success).equals(ShadowToast.getTextOfLatestToast()));
-        assertArrayEquals(square, download(profilePhoto()));
+        return square;
     }
 
     private String profilePhoto() {
@@ -98,14 +111,5 @@ public class UploadProfileDialogFragmentTest extends AppTest {
             out.write(bytes);
         }
         return file;
-    }
-
-    private static byte[] download(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
-            return bytes.toByteArray();
-        }
     }
 }
