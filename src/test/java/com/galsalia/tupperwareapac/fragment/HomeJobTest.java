@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,16 +25,20 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
+import java.util.concurrent.Callable;
 
 /** The logged-in home screen after the first synchronisation, and the helpers the order and customer jobs share. */
+@Config(qualifiers = "h2000dp")
 abstract class HomeJobTest extends AppTest {
 
     /** Logs in from the launcher and lets the synchronisation the home screen starts run to its end. */
@@ -46,6 +51,14 @@ abstract class HomeJobTest extends AppTest {
         }
         waitFor("the first synchronisation", () -> CurrentSessionHelper.getInstance(app).getLastSyncDate() != null);
         return home;
+    }
+
+    /** Like waitFor, while the app's clock moves on too, so delayed work on the main thread runs. */
+    protected static void await(String what, Callable<Boolean> condition) {
+        waitFor(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.call();
+        });
     }
 
     /** Opens a section of the drawer as a tap on its item does. */
