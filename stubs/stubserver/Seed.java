@@ -146,14 +146,20 @@ final class Seed {
                 "precio_dist", 42.0, "semana", String.valueOf(s.week), "anio", s.year, "gravado", "1", "comisionable", "0",
                 "consecutivo", "1", "id_linea", 3, "id_producto", "3001", "paginaInicial", 4, "paginaFinal", 4,
                 "fc_link", image(s, "articles/3001.jpg", "Bolsa", 300, 300)));
-        s.offers.add(offer("4001", "Vaso Tupper 300 ml", 39.0, "60%", 1, 500));
-        s.offers.add(offer("4002", "Salero Mini", 25.0, "70%", 1, 1000));
-        s.offers.add(offer("9001", "Mandil Tupperware", 0.0, "100%", 2, 800));
+        s.offers.add(offer(s, "4001", "Vaso Tupper 300 ml", 39.0, 99.0, "60%", 1, 500));
+        s.offers.add(offer(s, "4002", "Salero Mini", 25.0, 85.0, "70%", 1, 1000));
+        s.offers.add(offer(s, "9001", "Mandil Tupperware", 0.0, 199.0, "100%", 2, 800));
     }
 
-    private static JsonObject offer(String code, String name, double price, String discount, int type, double minimum) {
-        return obj("code", code, "nombre", name, "precio_oferta", price, "cantidadDisponible", 50, "cantidadMax", 2,
-                "maxProductos", 2, "descuento", discount, "typeProduct", type, "minimo", minimum);
+    /** An offer of the week: a catalogue product (the app stores it as a promotion article) sold at the offer price. */
+    private static JsonObject offer(StubState s, String code, String name, double price, double retail, String discount, int type, double minimum) {
+        return obj("code", code, "clave", code, "nombre", name, "precio_oferta", price, "cantidadDisponible", 50, "cantidadMax", 2,
+                "maxProductos", 2, "descuento", discount, "typeProduct", type, "minimo", minimum,
+                "precio_ci", price, "precio_dist", price, "precio_retail", retail, "semana", String.valueOf(s.week),
+                "anio", String.valueOf(s.year), "gravado", "1", "comisionable", "0", "consecutivo", code.substring(3),
+                "id_linea", String.valueOf(code.charAt(0)), "cve_linea", "L" + code.charAt(0), "id_producto", code,
+                "cve_fabrica", "F" + code, "status", "A", "present", "Pieza", "unid_pres", "1", "tipo_prod", "O",
+                "fc_link", image(s, "articles/" + code + ".jpg", name, 300, 300));
     }
 
     private static void brochures(StubState s) {

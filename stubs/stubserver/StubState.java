@@ -458,7 +458,8 @@ class StubState {
         for (JsonObject line : objects(lines)) {
             String code = str(line, "cve_producto");
             if (first(articles, a -> str(a, "clave").equals(code)) == null
-                    && first(promotionArticles, a -> str(a, "clave").equals(code)) == null) {
+                    && first(promotionArticles, a -> str(a, "clave").equals(code)) == null
+                    && first(offers, a -> str(a, "clave").equals(code)) == null) {
                 problems.add(obj("descripcion", "El artículo " + code + " no está a la venta esta semana",
                         "no_revision", String.valueOf(problems.size() + 1), "tipoModelo", "ARTICULO", "id_pedido", "0"));
             }

@@ -1,0 +1,85 @@
+package com.galsalia.tupperwareapac.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.galsalia.tupperwareapac.R;
+import com.galsalia.tupperwareapac.activity.HomeActivity;
+import com.galsalia.tupperwareapac.activity.ProductListActivity;
+
+import com.galsalia.tupperwareapac.dao.DatabaseHelper;
+import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class SendOrderTest extends HomeJobTest {
+
+    /** Opens the order section and orders the articles (code, quantity pairs) from the catalogue. */
+    private AddToOrderFragment orderOf(HomeActivity home, Object... codesAndQuantities) {
+        openSection(home, R.id.nav_order_processing);
+        tapMenu(home, R.id.action_search_article);
+        ProductListActivity catalogue = forward(home, ProductListActivity.class);
+        View screen = catalogue.getWindow().getDecorView();
+        waitFor("the catalogue", () -> find(screen, app.getString(R.string.add_to_order)) != null && rowsShown(screen));
+        for (int i = 0; i < codesAndQuantities.length; i += 2) {
+            View row = rowShowing(screen, (String) codesAndQuantities[i]);
+            for (int n = 0; n < (Integer) codesAndQuantities[i + 1]; n++) {
+                row.findViewById(R.id.btn_add).performClick();
+            }
+        }
+        tap(screen, app.getString(R.string.add_to_order));
+        waitFor("the confirmation", () -> dialogShows(app.getString(R.string.goto_sales)));
+        tapDialog(app.getString(R.string.goto_sales));
+        returnTo(home, catalogue);
+        return (AddToOrderFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_home);
+    }
+
+    private static boolean rowsShown(View screen) {
+        android.support.v7.widget.RecyclerView list = screen.findViewById(R.id.working_recycler);
+        return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+    }
+
+    private static View dialogOf(Fragment host, String tag) {
+        DialogFragment dialog = (DialogFragment) host.getChildFragmentManager().findFragmentByTag(tag);
+        return dialog == null || dialog.getDialog() == null ? null : dialog.getDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void sentOrderGetsItsFolio() throws Exception {
+        HomeActivity home = syncedHome();
+        AddToOrderFragment order = orderOf(home, "1005", 1, "1001", 2);
+        await("the send button", () -> find(order.getView(), app.getString(R.string.send_order)) != null);
+        tap(order.getView(), app.getString(R.string.send_order));
+        tapDialog(app.getString(R.string.send));
+        await("the offers", () -> dialogOf(order, "FRAG_TAG_PROMOTIONS_DIALOG") != null);
+        tap(dialogOf(order, "FRAG_TAG_PROMOTIONS_DIALOG"), app.getString(R.string.button_view_products));
+        await("the offered products", () -> dialogOf(order, "FRAG_TAG_PROMOTION_DISPLAY") != null);
+        View offers = dialogOf(order, "FRAG_TAG_PROMOTION_DISPLAY");
+        rowShowing(offers, "Vaso Tupper 300 ml").findViewById(R.id.btn_add).performClick();
+        tap(offers, app.getString(R.string.send_order));
+        await("the result", () -> dialogOf(order, "FRAG_TAG_SEND_ORDER_RESULT") != null);
+        assertNotNull(find(dialogOf(order, "FRAG_TAG_SEND_ORDER_RESULT"), "Folio: 880005"));
+
+        JsonObject sent = serverGet("ws/rest/pedidoService/getPedidosAnteriores?id_cliente=5001&id_distribuidor=1&is_employee=0")
+                .getAsJsonArray("orders").get(3).getAsJsonObject();
+        assertEquals("880005", sent.get("folio").getAsString());
+        List<String> lines = new ArrayList<>();
+        for (JsonElement line : sent.getAsJsonArray("detallePedidoAnteriors")) {
+            lines.add(line.getAsJsonObject().get("cve_producto").getAsString() + " x" + line.getAsJsonObject().get("cantidad_sol").getAsInt());
+        }
+        assertEquals(Arrays.asList("1001 x2", "1005 x1", "4001 x1"), lines);
+        assertTrue(DatabaseHelper.getInstance(app).getOrderDetailDAO().getList(CurrentSessionHelper.getInstance(app).getUserName()).isEmpty());
+    }
+}
