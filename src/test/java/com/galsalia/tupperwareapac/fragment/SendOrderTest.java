@@ -5,20 +5,33 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.content.ContentResolver;
+import android.content.ISyncAdapter;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Process;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.galsalia.tupperwareapac.R;
+import com.galsalia.tupperwareapac.TupperwareApplication;
 import com.galsalia.tupperwareapac.activity.HomeActivity;
 import com.galsalia.tupperwareapac.activity.ProductListActivity;
 
 import com.galsalia.tupperwareapac.dao.DatabaseHelper;
+import com.galsalia.tupperwareapac.service.SyncAdapterOrder;
+import com.galsalia.tupperwareapac.service.UpdateOrderIntentService;
+import com.galsalia.tupperwareapac.service.UpdateOrderSyncService;
 import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowBinder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -81,5 +94,28 @@ public class SendOrderTest extends HomeJobTest {
         }
         assertEquals(Arrays.asList("1001 x2", "1005 x1", "4001 x1"), lines);
         assertTrue(DatabaseHelper.getInstance(app).getOrderDetailDAO().getList(CurrentSessionHelper.getInstance(app).getUserName()).isEmpty());
+    }
+
+    @Test
+    public void orderLeftUnsentIsKeptOnTheServerByTheSyncAdapter() throws Exception {
+        HomeActivity home = syncedHome();
+        orderOf(home, "1002", 3);
+        openSection(home, R.id.nav_my_customers);
+
+        Intent update = shadowOf(app).getNextStartedService();
+        assertEquals(UpdateOrderIntentService.class.getName(), update.getComponent().getClassName());
+        Robolectric.buildService(UpdateOrderIntentService.class, update).create().startCommand(0, 1);
+        Account account = SyncAdapterOrder.getSyncAdapterAccount(app);
+        await("the periodic order sync", () -> !ContentResolver.getPeriodicSyncs(account, TupperwareApplication.AUTHORITY).isEmpty());
+
+        IBinder adapter = Robolectric.buildService(UpdateOrderSyncService.class).create().get().onBind(new Intent("android.content.SyncAdapter"));
+        ShadowBinder.setCallingUid(Process.SYSTEM_UID);
+        ISyncAdapter.Stub.asInterface(adapter).startSync(null, TupperwareApplication.AUTHORITY, account, new Bundle());
+        CurrentSessionHelper session = CurrentSessionHelper.getInstance(app);
+        String draft = "ws/rest/pedidoService/getPedidoActual?clave_tupperware=" + USER + "&semana=" + session.getWeek() + "&anio=" + session.getYear();
+        await("the order on the server", () -> serverGet(draft).getAsJsonArray("tupperGuardaPedidoRowPedidos").size() == 1);
+        JsonObject line = serverGet(draft).getAsJsonArray("tupperGuardaPedidoRowPedidos").get(0).getAsJsonObject();
+        assertEquals("1002", line.get("cve_producto").getAsString());
+        assertEquals(3, line.get("cantidad_sol").getAsInt());
     }
 }
