@@ -257,13 +257,14 @@ final class Seed {
     }
 
     private static void diary(StubState s) {
-        s.eventTypes.add(obj("idTipo", 1, "labelTipoEvento", "Junta de unidad", "descripcion", "Reunión semanal de la unidad", "color", "#1E88E5", "claveTipo", "junUni"));
+        // The app's type ids: 1 recruiting, 2 experience, 3 unit meeting.
+        s.eventTypes.add(obj("idTipo", 1, "labelTipoEvento", "Actividad de reclutamiento", "descripcion", "Invitar nuevas consultoras", "color", "#43A047", "claveTipo", "actRec"));
         s.eventTypes.add(obj("idTipo", 2, "labelTipoEvento", "Experiencia Tupperware", "descripcion", "Fiesta con anfitriona", "color", "#E53935", "claveTipo", "expTup"));
-        s.eventTypes.add(obj("idTipo", 3, "labelTipoEvento", "Actividad de reclutamiento", "descripcion", "Invitar nuevas consultoras", "color", "#43A047", "claveTipo", "actRec"));
+        s.eventTypes.add(obj("idTipo", 3, "labelTipoEvento", "Junta de unidad", "descripcion", "Reunión semanal de la unidad", "color", "#1E88E5", "claveTipo", "junUni"));
         LocalDate monday = StubState.monday(s.year, s.week);
-        s.events.add(event(s, 1, "Junta semanal", monday.plusDays(0), "10:00", "Av. Reforma 100"));
+        s.events.add(event(s, 3, "Junta semanal", monday.plusDays(0), "10:00", "Av. Reforma 100"));
         s.events.add(event(s, 2, "Experiencia con Marta", monday.plusDays(2), "17:00", "Av. Pino 45"));
-        JsonObject recruitingEvent = event(s, 3, "Reclutamiento en el parque", monday.plusDays(4), "11:00", "Parque Hundido");
+        JsonObject recruitingEvent = event(s, 1, "Reclutamiento en el parque", monday.plusDays(4), "11:00", "Parque Hundido");
         s.events.add(recruitingEvent);
         long recruiting = Json.num(recruitingEvent, "id");
         String when = monday.plusDays(4).toString() + " 12:00:00";

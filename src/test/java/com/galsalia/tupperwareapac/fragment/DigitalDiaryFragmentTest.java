@@ -9,9 +9,11 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import com.galsalia.tupperwareapac.activity.EventDetailActivity;
 import com.galsalia.tupperwareapac.activity.HomeActivity;
 import com.galsalia.tupperwareapac.activity.ListAssistanUnitActivity;
 import com.galsalia.tupperwareapac.activity.WeekDetailsActivity;
+import com.galsalia.tupperwareapac.dialogs.CustomDialog;
 import com.galsalia.tupperwareapac.fragment.digitalDiary.MonthViewFragment;
 import com.galsalia.tupperwareapac.fragment.digitalDiary.WeekDetailsFragment;
 import com.galsalia.tupperwareapac.fragment.digitalDiary.WeekViewFragment;
@@ -47,7 +50,7 @@ public class DigitalDiaryFragmentTest extends DrawerJobTest {
         shadowOf(home).clickMenuItem(R.id.action_add_event);
         EventDetailActivity form = event(home);
         type(form, R.id.event_title, "Cena de la unidad");
-        ((Spinner) form.findViewById(R.id.event_types_spinner)).setSelection(0);
+        kind(form, "Junta de unidad");
         hour(form, R.id.start_hour_txt, 20);
         hour(form, R.id.end_hour_txt, 21);
         shadowOf(form).clickMenuItem(R.id.action_save_event);
@@ -106,7 +109,7 @@ public class DigitalDiaryFragmentTest extends DrawerJobTest {
         shadowOf(home).clickMenuItem(R.id.action_add_event);
         EventDetailActivity form = event(home);
         type(form, R.id.event_title, "Junta de cierre");
-        ((Spinner) form.findViewById(R.id.event_types_spinner)).setSelection(0);
+        kind(form, "Junta de unidad");
         hour(form, R.id.start_hour_txt, 20);
         hour(form, R.id.end_hour_txt, 21);
         tap(form.getWindow().getDecorView(), app.getString(R.string.add_guest_to_event));
@@ -120,6 +123,39 @@ public class DigitalDiaryFragmentTest extends DrawerJobTest {
         shadowOf(form).clickMenuItem(R.id.action_save_event);
         closed(home, form);
         assertTrue(serverEvents().contains("Junta de cierre"));
+    }
+
+    @Test
+    public void recruitsAreAddedToARecruitingEvent() throws Exception {
+        HomeActivity home = logInFromLauncher();
+        drawer(home, R.id.nav_digital_diary);
+        waitFor("the week", () -> week(home) != null);
+        shadowOf(home).clickMenuItem(R.id.action_add_event);
+        EventDetailActivity form = event(home);
+        type(form, R.id.event_title, "Volanteo en el mercado");
+        kind(form, "Actividad de reclutamiento");
+        hour(form, R.id.start_hour_txt, 0, 0);
+        hour(form, R.id.end_hour_txt, 23, 59);
+        shadowOf(form).clickMenuItem(R.id.action_save_event);
+        if (!form.isFinishing() && ShadowDialog.getLatestDialog() instanceof CustomDialog) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.d_btn_ok).performClick();
+        }
+        closed(home, form);
+        waitFor("the event in the week", () -> week(home) != null && shows(week(home).getView(), "Volanteo en el mercado"));
+
+        press(week(home).getView(), "Volanteo en el mercado");
+        EventDetailActivity detail = event(home);
+        tap(detail.getWindow().getDecorView(), app.getString(R.string.button_event_recruits));
+        shadowOf(detail).clickMenuItem(R.id.action_add_recruit);
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("ADD_RECRUIT"))
+                .getDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.recruit_name_edit)).setText("Rosa Pérez");
+        ((EditText) dialog.findViewById(R.id.recruit_phone_edit)).setText("5512121212");
+        dialog.findViewById(R.id.btn_add).performClick();
+        waitFor("the recruit in the list", () -> shows(detail.getWindow().getDecorView(), "Rosa Pérez"));
+        int id = DigitalDiaryFragment.events.stream().filter(e -> "Volanteo en el mercado".equals(e.getEventName())).findFirst().get().getId();
+        assertTrue(server("getReclutasEvento?idEvento=" + id).contains("Rosa Pérez"));
     }
 
     private Intent opened;
@@ -140,17 +176,39 @@ public class DigitalDiaryFragmentTest extends DrawerJobTest {
         return shown instanceof WeekViewFragment && shown.getView() != null ? shown : null;
     }
 
+    /** Picks the event type with the label. */
+    private static void kind(EventDetailActivity form, String label) {
+        Spinner types = form.findViewById(R.id.event_types_spinner);
+        for (int i = 0; i < types.getCount(); i++) {
+            if (label.equals(types.getItemAtPosition(i))) {
+                types.setSelection(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no event type " + label);
+    }
+
     /** Sets an hour through the time picker that the field opens. */
     private static void hour(EventDetailActivity form, int field, int hour) {
+        hour(form, field, hour, 0);
+    }
+
+    private static void hour(EventDetailActivity form, int field, int hour, int minute) {
         form.findViewById(field).performClick();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(hour, 0);
+        picker.updateTime(hour, minute);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     /** The user's events as the server lists them. */
     private String serverEvents() throws Exception {
-        try (InputStream in = new URL(server.url() + "rest/eventosAgendaService/getEventosCliente?cveTupper=" + USER).openStream()) {
+        return server("getEventosCliente?cveTupper=" + USER);
+    }
+
+    /** An answer of the server's diary service. */
+    private String server(String call) throws Exception {
+        try (InputStream in = new URL(server.url() + "rest/eventosAgendaService/" + call).openStream()) {
             return new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
         }
     }
