@@ -21,11 +21,8 @@ import com.galsalia.tupperwareapac.fragment.worker.SaveEventDiaryWorkerFragment;
 import com.galsalia.tupperwareapac.task.AddUpdateEventTask;
 import com.galsalia.tupperwareapac.task.DeleteEventTask;
 import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
+import com.galsalia.tupperwareapac.utils.PathUtil;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
  * Creates, shows, edits and deletes one diary event (extras "mode" and "idAppEvent"), attaches
@@ -195,23 +192,19 @@ public class EventDetailActivity extends BaseActivity implements EventDetailFrag
     }
 
     /**
-     * Copies the picked photo into the app's files and stores its path in the event. The next sync
-     * uploads it (EvidencieEventSyncUtil) and replaces the path with the server's URL.
+     * Stores the picked photo's path on the device in the event. The next sync uploads it
+     * (EvidencieEventSyncUtil keeps an event unsynced while such a path remains) and replaces the
+     * path with the server's URL.
      */
     private void saveEvidence(Uri imageUri) {
-        File file = new File(getFilesDir(), "evidence_" + eventIdApp + "_" + System.currentTimeMillis() + ".jpg");
         try {
-            InputStream input = getContentResolver().openInputStream(imageUri);
-            OutputStream output = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = input.read(buffer)) != -1) {
-                output.write(buffer, 0, read);
+            String path = PathUtil.getPath(this, imageUri);
+            if (path == null) {
+                Toast.makeText(this, R.string.default_error_message, Toast.LENGTH_SHORT).show();
+                return;
             }
-            output.close();
-            input.close();
             DatabaseHelper databaseHelper = DatabaseHelper.getInstance(this);
-            databaseHelper.getDiaryEventDAO().updateEvidence(eventIdApp, file.getAbsolutePath(), pendingEvidenceIndex);
+            databaseHelper.getDiaryEventDAO().updateEvidence(eventIdApp, path, pendingEvidenceIndex);
             diaryEvent = databaseHelper.getDiaryEventDAO().getEvent(eventIdApp, CurrentSessionHelper.getInstance(this).getUserName());
             showEvent();
         } catch (Exception e) {

@@ -7,7 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -18,27 +26,38 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.galsalia.tupperwareapac.R;
+import com.galsalia.tupperwareapac.activity.CreateExperiencieActivity;
 import com.galsalia.tupperwareapac.activity.EventDetailActivity;
 import com.galsalia.tupperwareapac.activity.HomeActivity;
 import com.galsalia.tupperwareapac.activity.ListAssistanUnitActivity;
 import com.galsalia.tupperwareapac.activity.WeekDetailsActivity;
+import com.galsalia.tupperwareapac.dao.DatabaseHelper;
 import com.galsalia.tupperwareapac.dialogs.CustomDialog;
 import com.galsalia.tupperwareapac.fragment.digitalDiary.MonthViewFragment;
 import com.galsalia.tupperwareapac.fragment.digitalDiary.WeekDetailsFragment;
 import com.galsalia.tupperwareapac.fragment.digitalDiary.WeekViewFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Scanner;
 
 public class DigitalDiaryFragmentTest extends DrawerJobTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     @Test
     public void eventIsCreatedEditedAndDeletedFromTheWeek() throws Exception {
@@ -156,6 +175,58 @@ public class DigitalDiaryFragmentTest extends DrawerJobTest {
         waitFor("the recruit in the list", () -> shows(detail.getWindow().getDecorView(), "Rosa Pérez"));
         int id = DigitalDiaryFragment.events.stream().filter(e -> "Volanteo en el mercado".equals(e.getEventName())).findFirst().get().getId();
         assertTrue(server("getReclutasEvento?idEvento=" + id).contains("Rosa Pérez"));
+    }
+
+    @Test
+    public void experiencePhotoIsKeptAndSentWithTheNextSync() throws Exception {
+        HomeActivity home = logInFromLauncher();
+        drawer(home, R.id.nav_digital_diary);
+        waitFor("the week", () -> week(home) != null);
+        Fragment experiences = drawer(home, R.id.nav_experiencies);
+        waitFor("the experiences", () -> experiences.getView().findViewById(R.id.layout_empty_view).isShown());
+        experiences.getView().findViewById(R.id.layout_empty_view).performClick();
+        Intent create = shadowOf(home).getNextStartedActivity();
+        CreateExperiencieActivity party = open(create, CreateExperiencieActivity.class);
+        type(party, R.id.ed_txt_name, "Fiesta de Lupita");
+        type(party, R.id.ed_txt_invite, "8");
+        type(party, R.id.ed_txt_anf_name, "Lupita");
+        tap(party.getWindow().getDecorView(), app.getString(R.string.save_experiencie));
+
+        drawer(home, R.id.nav_digital_diary);
+        waitFor("the party in the week", () -> week(home) != null && shows(week(home).getView(), "Fiesta de Lupita"));
+        press(week(home).getView(), "Fiesta de Lupita");
+        EventDetailActivity detail = event(home);
+        tap(detail.getWindow().getDecorView(), app.getString(R.string.take_picture));
+        Intent gallery = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        ShadowEnvironment.setExternalStorageDirectory(tmp.newFolder("storage", "emulated", "0").toPath());
+        File taken = new File(Environment.getExternalStorageDirectory(), "DCIM/fiesta.jpg");
+        taken.getParentFile().mkdirs();
+        Files.write(taken.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        Gallery.path = taken.getAbsolutePath();
+        shadowOf(detail).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(photo));
+        assertEquals(taken.getAbsolutePath(), DatabaseHelper.getInstance(app).getDiaryEventDAO().getEvent(detail.eventIdApp, user()).getUrlEvidence1());
+
+        runStartedSync();
+        assertTrue(serverEvents().contains("evidence/"));
+    }
+
+    /** The device's media store: every picture is the one photo taken. */
+    public static class Gallery extends ContentProvider {
+        static String path;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     private Intent opened;
