@@ -8,8 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.DatePickerDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.os.Environment;
@@ -33,6 +38,8 @@ import com.galsalia.tupperwareapac.activity.ListAssistanUnitActivity;
 import com.galsalia.tupperwareapac.activity.WeekDetailsActivity;
 import com.galsalia.tupperwareapac.dao.DatabaseHelper;
 import com.galsalia.tupperwareapac.dialogs.CustomDialog;
+import com.galsalia.tupperwareapac.gcm.NotificationsReceiver;
+import com.galsalia.tupperwareapac.service.NotificationService;
 import com.galsalia.tupperwareapac.fragment.digitalDiary.MonthViewFragment;
 import com.galsalia.tupperwareapac.fragment.digitalDiary.WeekDetailsFragment;
 import com.galsalia.tupperwareapac.fragment.digitalDiary.WeekViewFragment;
@@ -41,6 +48,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,6 +58,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Scanner;
@@ -213,6 +222,48 @@ public class DigitalDiaryFragmentTest extends DrawerJobTest {
         assertTrue(serverEvents().contains("evidence/"));
     }
 
+    @Test
+    public void upcomingEventGetsItsReminder() throws Exception {
+        HomeActivity home = logInFromLauncher();
+        drawer(home, R.id.nav_digital_diary);
+        waitFor("the week", () -> week(home) != null);
+        shadowOf(home).clickMenuItem(R.id.action_add_event);
+        EventDetailActivity form = event(home);
+        type(form, R.id.event_title, "Desayuno con anfitrionas");
+        kind(form, "Junta de unidad");
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        day(form, R.id.start_date_txt, tomorrow);
+        day(form, R.id.end_date_txt, tomorrow);
+        hour(form, R.id.start_hour_txt, 8);
+        hour(form, R.id.end_hour_txt, 9);
+        shadowOf(form).clickMenuItem(R.id.action_save_event);
+        closed(home, form);
+        waitFor("the week again", () -> week(home) != null);
+
+        runStarted(NotificationService.class);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm();
+        tomorrow.set(Calendar.HOUR_OF_DAY, 8);
+        tomorrow.set(Calendar.MINUTE, 0);
+        tomorrow.set(Calendar.SECOND, 0);
+        tomorrow.set(Calendar.MILLISECOND, 0);
+        assertEquals(tomorrow.getTimeInMillis(), alarm.getTriggerAtMs());
+
+        new NotificationsReceiver().onReceive(app, shadowOf(alarm.operation).getSavedIntent());
+        Notification reminder = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals(app.getString(R.string.reminder_event) + "Desayuno con anfitrionas",
+                String.valueOf(reminder.extras.getCharSequence(Notification.EXTRA_TITLE)));
+    }
+
+    /** Sets a day through the date picker that the field opens. */
+    private static void day(EventDetailActivity form, int field, Calendar day) {
+        form.findViewById(field).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The device's media store: every picture is the one photo taken. */
     public static class Gallery extends ContentProvider {
         static String path;
@@ -270,6 +321,7 @@ public class DigitalDiaryFragmentTest extends DrawerJobTest {
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(hour, minute);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The user's events as the server lists them. */

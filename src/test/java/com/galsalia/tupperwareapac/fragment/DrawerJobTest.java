@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.IntentService;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
@@ -50,18 +51,25 @@ public abstract class DrawerJobTest extends AppTest {
 
     /** Runs the sync service the home screen started on its first show, as Android would. */
     protected void runStartedSync() {
-        Intent started;
-        do {
-            started = shadowOf(app).getNextStartedService();
-        } while (started != null && !SyncIntentService.class.getName().equals(started.getComponent().getClassName()));
-        if (started == null) {
-            fail("the sync service was not started");
-        }
-        final SyncIntentService service = Robolectric.buildService(SyncIntentService.class, started).create().startCommand(0, 1).get();
-        waitFor("the sync", () -> shadowOf(service).isStoppedBySelf());
+        runStarted(SyncIntentService.class);
         while (shadowOf(app).getNextStartedActivity() != null) {
             // the first sync's tutorial is not part of these jobs
         }
+    }
+
+    /** Runs the service of that class the app started last, as Android would, to its end. */
+    protected void runStarted(Class<? extends IntentService> kind) {
+        Intent last = null;
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            if (kind.getName().equals(started.getComponent().getClassName())) {
+                last = started;
+            }
+        }
+        if (last == null) {
+            fail(kind.getSimpleName() + " was not started");
+        }
+        final IntentService service = Robolectric.buildService(kind, last).create().startCommand(0, 1).get();
+        waitFor(kind.getSimpleName(), () -> shadowOf(service).isStoppedBySelf());
     }
 
     /** Taps the item with the title in the popup menu shown last. */
