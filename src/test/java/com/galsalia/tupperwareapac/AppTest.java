@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.IntentService;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -202,6 +203,21 @@ public abstract class AppTest {
         services.setServices(Collections.<ActivityManager.RunningServiceInfo>emptyList());
         LocalBroadcastManager.getInstance(app).unregisterReceiver(receiver);
         return progress;
+    }
+
+    /** Runs the service of that class the app started last, as Android would, to its end. */
+    protected void runStarted(Class<? extends IntentService> kind) {
+        Intent last = null;
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            if (kind.getName().equals(started.getComponent().getClassName())) {
+                last = started;
+            }
+        }
+        if (last == null) {
+            fail(kind.getSimpleName() + " was not started");
+        }
+        final IntentService service = Robolectric.buildService(kind, last).create().startCommand(0, 1).get();
+        waitFor(kind.getSimpleName(), () -> shadowOf(service).isStoppedBySelf());
     }
 
     /** Runs the main looper until the condition holds (background tasks run on real threads). */

@@ -1,11 +1,7 @@
 package com.galsalia.tupperwareapac.gcm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Service;
-import android.content.Intent;
 import android.support.design.widget.NavigationView;
 
 import com.galsalia.tupperwareapac.AppTest;
@@ -17,7 +13,6 @@ import com.galsalia.tupperwareapac.preference.TupperwarePreferenceSingleton;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class RegisterGCMServiceTest extends AppTest {
 
@@ -54,15 +49,6 @@ public class RegisterGCMServiceTest extends AppTest {
     }
 
     /** Runs the last service of the given class that the app asked the platform to start. */
-    private void runStarted(Class<? extends Service> service) {
-        Intent started = null;
-        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
-            if (service.getName().equals(intent.getComponent().getClassName())) started = intent;
-        }
-        assertNotNull("the app started no " + service.getSimpleName(), started);
-        Robolectric.buildService(service, started).create().startCommand(0, 1);
-    }
-
     private static android.view.View lastDialog() {
         return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
