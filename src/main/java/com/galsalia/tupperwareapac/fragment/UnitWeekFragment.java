@@ -80,6 +80,7 @@ public class UnitWeekFragment extends Fragment
     public @Nullable View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                                        @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_unit_week, container, false);
+        binding.weekWorkingRecycler.setCallbackListener(this);
         return binding.getRoot();
     }
 

@@ -17,6 +17,8 @@ import com.galsalia.tupperwareapac.utils.MoneyFormatter;
 
 import org.junit.Test;
 
+import stubserver.StubServer;
+
 public class MyUnitFragmentTest extends DrawerJobTest {
 
     /**
@@ -43,6 +45,22 @@ public class MyUnitFragmentTest extends DrawerJobTest {
         for (UnitInformation member : shown.getUnitInformationHolders()) {
             assertTrue(texts(page(screen)).contains(member.getName()));
         }
+    }
+
+    /** A week that could not be loaded loads when the user taps Retry once the server answers again. */
+    @Test
+    public void retryLoadsAWeekThatFailed() throws Exception {
+        home = logInFromLauncher();
+        int port = Integer.parseInt(server.url().replaceAll(".*:(\\d+)/$", "$1"));
+        server.stop();
+        View screen = drawer(home, R.id.nav_my_unit).getView();
+        screen.findViewById(R.id.button_back).performClick();
+        waitFor("the failed week", () -> texts(page(screen)).contains(home.getString(R.string.default_error_title)));
+
+        server = new StubServer(port);
+        server.start();
+        tap(page(screen), home.getString(R.string.button_retry));
+        waitFor("the week", () -> texts(page(screen)).contains("Ana López García"));
     }
 
     /** The seeded user is a consultant (tipoUsuario 0), and Mexico keeps no promote-up data. */
