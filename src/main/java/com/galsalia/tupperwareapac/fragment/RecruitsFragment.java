@@ -266,6 +266,7 @@ public class RecruitsFragment extends Fragment implements
                         }
                     });
                 }else{
+                    ((HomeActivity) getActivity()).closeProgressDialog();
                     Toast.makeText(getContext(), "Ocurrió un error, no fue posible eliminar recluta.", Toast.LENGTH_LONG).show();
                 }
                 break;

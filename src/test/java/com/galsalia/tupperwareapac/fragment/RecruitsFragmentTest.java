@@ -2,6 +2,7 @@ package com.galsalia.tupperwareapac.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,20 @@ public class RecruitsFragmentTest extends DrawerJobTest {
         waitFor("the deletion", () -> !texts(screen).contains("Paola Ríos"));
         assertTrue(texts(screen).contains("Lucía Méndez"));
         assertEquals(null, serverRecruit("Paola Ríos"));
+    }
+
+    /** A delete the server does not take leaves the recruit listed and the screen usable. */
+    @Test
+    public void failedDeleteKeepsTheRecruit() {
+        View screen = openFromDrawer(R.id.nav_recruit).getView();
+        waitFor("the recruits", () -> texts(screen).contains("Paola Ríos"));
+        waitFor("the list's progress to close", () -> home.getSupportFragmentManager().findFragmentByTag("FRAG_TAG_PROGRESS") == null);
+        server.stop();
+
+        row(screen, "Paola Ríos").findViewById(R.id.delete_btn).performClick();
+        waitFor("the error", () -> "Ocurrió un error, no fue posible eliminar recluta.".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("FRAG_TAG_PROGRESS"));
+        assertTrue(texts(screen).contains("Paola Ríos"));
     }
 
     /** The list row that shows the recruit's name. */
