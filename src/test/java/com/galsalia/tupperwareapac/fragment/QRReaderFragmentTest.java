@@ -1,11 +1,13 @@
 package com.galsalia.tupperwareapac.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
@@ -15,12 +17,17 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 public class QRReaderFragmentTest extends DrawerJobTest {
 
-    /** With the camera allowed, a QR code holding a web address in front of it opens that address. */
+    /**
+     * With the camera allowed, a QR code without a web address is refused with a message; one
+     * holding a web address opens that address.
+     */
     @Test
     public void scannedAddressOpensInTheBrowser() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -32,6 +39,13 @@ public class QRReaderFragmentTest extends DrawerJobTest {
         }
         Camera camera = (Camera) field(field(fragment, "cameraSource"), "camera");
         Camera.Size size = camera.getParameters().getPreviewSize();
+
+        shadowOf(camera).invokePreviewCallback(frame("Tupperware 2026", size.width, size.height));
+        waitFor("the refusal", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return home.getString(R.string.invalid_url).equals(ShadowToast.getTextOfLatestToast());
+        });
+        assertNull(shadowOf(home).peekNextStartedActivity());
 
         String address = "https://www.example.com/catalogo";
         shadowOf(camera).invokePreviewCallback(frame(address, size.width, size.height));

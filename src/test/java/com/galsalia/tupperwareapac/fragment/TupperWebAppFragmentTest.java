@@ -1,6 +1,7 @@
 package com.galsalia.tupperwareapac.fragment;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.NavigationView;
@@ -9,6 +10,7 @@ import android.webkit.WebView;
 import com.galsalia.tupperwareapac.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class TupperWebAppFragmentTest extends DrawerJobTest {
 
@@ -22,5 +24,15 @@ public class TupperWebAppFragmentTest extends DrawerJobTest {
         waitFor("the Tupperklik page", () -> (server.url() + "files/web/tupperklik_" + USER + ".html").equals(shadowOf(klik).getLastLoadedUrl()));
 
         assertFalse(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_tlc).isVisible());
+    }
+
+    /** Without an address from the server the user is told the page could not be loaded. */
+    @Test
+    public void noAddressShowsTheError() {
+        home = logInFromLauncher();
+        server.stop();
+        WebView itup = (WebView) drawer(home, R.id.nav_itup).getView();
+        waitFor("the error", () -> home.getString(R.string.error_loading_the_page).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(itup).getLastLoadedUrl());
     }
 }
