@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.EditText;
 
 import com.galsalia.tupperwareapac.R;
+import com.galsalia.tupperwareapac.dao.DatabaseHelper;
 import com.galsalia.tupperwareapac.dto.Recruit;
 import com.galsalia.tupperwareapac.networking.TupperwareApiSingleton;
 import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
@@ -32,13 +35,7 @@ public class RecruitsFragmentTest extends DrawerJobTest {
         waitFor("the recruits", () -> texts(screen).contains("Paola Ríos"));
         assertFalse(texts(screen).contains("Irma Castro"));
 
-        shadowOf(home).clickMenuItem(R.id.action_add_recruit);
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment dialog = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("ADD_RECRUIT");
-        View form = dialog.getDialog().getWindow().getDecorView();
-        ((EditText) form.findViewById(R.id.recruit_name_edit)).setText("Lucía Méndez");
-        ((EditText) form.findViewById(R.id.recruit_phone_edit)).setText("5511223344");
-        tap(form, home.getString(R.string.save));
+        add("Lucía Méndez", "5511223344");
         waitFor("the added recruit", () -> texts(screen).contains("Lucía Méndez"));
         Recruit added = serverRecruit("Lucía Méndez");
         assertEquals(1, added.getStatus());
@@ -67,6 +64,32 @@ public class RecruitsFragmentTest extends DrawerJobTest {
         waitFor("the error", () -> "Ocurrió un error, no fue posible eliminar recluta.".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(home.getSupportFragmentManager().findFragmentByTag("FRAG_TAG_PROGRESS"));
         assertTrue(texts(screen).contains("Paola Ríos"));
+    }
+
+    /** Offline, an added recruit is kept on the device, shown, and left pending for the sync. */
+    @Test
+    public void offlineAddIsKeptOnTheDevice() throws Exception {
+        View screen = openFromDrawer(R.id.nav_recruit).getView();
+        waitFor("the recruits", () -> texts(screen).contains("Paola Ríos"));
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+        add("Lucía Méndez", "5511223344");
+        waitFor("the added recruit", () -> texts(screen).contains("Lucía Méndez"));
+        assertTrue(texts(screen).contains("Paola Ríos"));
+        List<Recruit> pending = DatabaseHelper.getInstance(app).getRecruitsDAO().getPendingForSync();
+        assertEquals(1, pending.size());
+        assertEquals("5511223344", pending.get(0).getPhone());
+        assertEquals(null, serverRecruit("Lucía Méndez"));
+    }
+
+    private void add(String name, String phone) {
+        shadowOf(home).clickMenuItem(R.id.action_add_recruit);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("ADD_RECRUIT");
+        View form = dialog.getDialog().getWindow().getDecorView();
+        ((EditText) form.findViewById(R.id.recruit_name_edit)).setText(name);
+        ((EditText) form.findViewById(R.id.recruit_phone_edit)).setText(phone);
+        tap(form, home.getString(R.string.save));
     }
 
     /** The list row that shows the recruit's name. */
