@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
 import android.view.View;
 
 import com.galsalia.tupperwareapac.R;
@@ -49,5 +52,28 @@ public class RecipesFragmentTest extends DrawerJobTest {
         assertEquals(2, ((ViewPager) recipe.findViewById(R.id.view_pager_details)).getCurrentItem());
         assertTrue(recipe.findViewById(R.id.layout_no_video_layout).isShown());
         assertFalse(recipe.findViewById(R.id.web_view_youtube).isShown());
+    }
+
+    /** The search lists every recipe, then the ones whose name holds the text, or none. */
+    @Test
+    public void searchByName() {
+        openFromDrawer(R.id.nav_recipes);
+        shadowOf(home).clickMenuItem(R.id.action_search);
+        RecipesResultsActivity results = next(home, RecipesResultsActivity.class);
+        View list = results.getWindow().getDecorView();
+        waitFor("all recipes", () -> texts(list).contains(home.getString(R.string.recipe_results_tag, 4)));
+
+        Toolbar toolbar = results.findViewById(R.id.toolbar);
+        MenuItem search = toolbar.getMenu().findItem(R.id.action_search);
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery("PASTA", false);
+        waitFor("the matching recipe", () -> texts(list).contains(home.getString(R.string.recipe_results_tag, 1)));
+        assertTrue(texts(list).contains("Pasta primavera"));
+        assertFalse(texts(list).contains("Pozole rojo"));
+
+        ((SearchView) search.getActionView()).setQuery("sushi", false);
+        waitFor("no recipe", () -> texts(list).contains(home.getString(R.string.recipe_results_tag, 0)));
+        assertTrue(texts(list).contains(home.getString(R.string.default_empty_title)));
+        assertFalse(texts(list).contains("Pasta primavera"));
     }
 }
