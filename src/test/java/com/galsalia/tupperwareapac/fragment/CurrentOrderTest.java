@@ -1,5 +1,8 @@
 package com.galsalia.tupperwareapac.fragment;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
 import android.support.v7.widget.RecyclerView;
 import android.support.v4.app.ListFragment;
 import android.view.View;

@@ -37,7 +37,7 @@ public class RecipesFragmentTest extends DrawerJobTest {
         View list = results.getWindow().getDecorView();
         waitFor("the recipes", () -> texts(list).contains(home.getString(R.string.recipe_results_tag, 2)));
         List<String> shown = texts(list);
-        assertTrue(shown.contains("Pozole rojo"));
+        assertTrue(shown.toString(), shown.contains("Pozole rojo"));
         assertTrue(shown.contains("Pasta primavera"));
         assertFalse(shown.contains("Flan napolitano"));
         press(list, "Pozole rojo");
@@ -45,7 +45,7 @@ public class RecipesFragmentTest extends DrawerJobTest {
         RecipeActivity recipe = next(results, RecipeActivity.class);
         View detail = recipe.getWindow().getDecorView();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(texts(detail).contains("Ingredientes de Pozole rojo"));
+        assertTrue(texts(detail).toString(), texts(detail).contains("Ingredientes de Pozole rojo"));
         assertTrue(texts(detail).contains("Tazón Maravilla 1 L"));
         assertTrue(texts(detail).contains("Prepara Pozole rojo en 180 minutos"));
         press(detail, home.getString(R.string.video));
