@@ -52,7 +52,8 @@ public class DashboardFragmentTest extends AppTest {
         return "$" + revenue.getAsJsonArray(list).get(0).getAsJsonObject().get(key).getAsFloat();
     }
 
-    private static List<String> shown(View view, List<String> texts) {
+    /** The texts of the shown text views under the view. */
+    static List<String> shown(View view, List<String> texts) {
         if (view instanceof TextView && view.isShown()) {
             texts.add(((TextView) view).getText().toString());
         }

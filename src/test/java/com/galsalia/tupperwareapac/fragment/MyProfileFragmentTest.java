@@ -17,8 +17,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -58,7 +56,7 @@ public class MyProfileFragmentTest extends AppTest {
         home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_my_profile));
         shadowOf(Looper.getMainLooper()).idle();
         UserInformation user = CurrentSessionHelper.getInstance(app).getUserInformation();
-        List<String> shown = shown(home.getWindow().getDecorView(), new ArrayList<String>());
+        List<String> shown = DashboardFragmentTest.shown(home.getWindow().getDecorView(), new ArrayList<String>());
         assertTrue(shown.contains(user.getName()));
         assertTrue(shown.contains(user.getMobilePhone()));
         assertTrue(shown.contains(user.getEmail()));
@@ -77,7 +75,7 @@ public class MyProfileFragmentTest extends AppTest {
         JsonObject onServer = SyncIntentServiceTest.get(server.url(), "datosService/getDatosCliente?clave_tupperware=" + USER).getAsJsonObject();
         assertEquals("5598765432", onServer.get("mobilePhone").getAsString());
         assertEquals("ana.nueva@correo.example", onServer.get("correo").getAsString());
-        shown = shown(home.getWindow().getDecorView(), new ArrayList<String>());
+        shown = DashboardFragmentTest.shown(home.getWindow().getDecorView(), new ArrayList<String>());
         assertTrue(shown.contains("5598765432"));
         assertTrue(shown.contains("ana.nueva@correo.example"));
     }
@@ -165,17 +163,5 @@ public class MyProfileFragmentTest extends AppTest {
         public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
             return 0;
         }
-    }
-
-    private static List<String> shown(View view, List<String> texts) {
-        if (view instanceof TextView && view.isShown()) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                shown(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-        return texts;
     }
 }
