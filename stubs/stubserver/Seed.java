@@ -142,6 +142,8 @@ final class Seed {
                     "fc_link", image(s, "articles/" + code + ".jpg", (String) item[1], 300, 300),
                     "fc_link_chica", image(s, "articles/" + code + "_s.jpg", code, 100, 100)));
         }
+        // Only one piece of this one is left: the server refuses orders for more.
+        StubState.first(s.articles, a -> str(a, "clave").equals("1004")).addProperty("existencia", 1);
         s.promotionArticles.add(obj("clave", "3001", "nombre", "Bolsa Tupper de regalo", "precio_retail", 99.0, "precio_ci", 49.0,
                 "precio_dist", 42.0, "semana", String.valueOf(s.week), "anio", s.year, "gravado", "1", "comisionable", "0",
                 "consecutivo", "1", "id_linea", 3, "id_producto", "3001", "paginaInicial", 4, "paginaFinal", 4,

@@ -463,6 +463,11 @@ class StubState {
                 problems.add(obj("descripcion", "El artículo " + code + " no está a la venta esta semana",
                         "no_revision", String.valueOf(problems.size() + 1), "tipoModelo", "ARTICULO", "id_pedido", "0"));
             }
+            JsonObject stocked = first(articles, a -> str(a, "clave").equals(code) && a.has("existencia"));
+            if (stocked != null && num(line, "cantidad_sol") > num(stocked, "existencia")) {
+                problems.add(obj("descripcion", "Solo quedan " + num(stocked, "existencia") + " piezas del artículo " + code,
+                        "no_revision", String.valueOf(problems.size() + 1), "tipoModelo", "EXISTENCIA", "id_pedido", "0"));
+            }
         }
         if (lines.size() == 0 || problems.size() > 0) {
             String message = lines.size() == 0 ? "El pedido no tiene artículos" : "El pedido tiene artículos no válidos";

@@ -124,10 +124,6 @@ public class SendOrderTask extends AsyncTask<Void, Void, SendOrderPayload> {
                             if (response != null) {
                                 if (response.wasResponseSuccessful()) {
                                     try {
-                                        // Local order data is cleared before the folio is read. A
-                                        // malformed reply that fails below therefore still leaves
-                                        // the local order cleared while an error is reported.
-                                        clearOrderReference();
                                         // A missing list entry, a different entry type or a
                                         // non-numeric folio throws, and the catch below turns it
                                         // into an error payload.
@@ -144,6 +140,8 @@ public class SendOrderTask extends AsyncTask<Void, Void, SendOrderPayload> {
                                         // and the server's result message is reported.
                                         final long orderSavedId = Long.parseLong(folio);
                                         if (orderSavedId > 0) {
+                                            // Only a registered order leaves the device.
+                                            clearOrderReference();
                                             resulPayload = SendOrderPayload.buildSuccessPayload(folio, mtoTotal);
                                         } else {
                                             resulPayload = SendOrderPayload.buildErrorPayload(response.getRespuestaPedidoDll().getMensajeResultado(), response == null ? 0 : response.getType(), response == null ? null : response.getRespuestaPedidoDll());

@@ -22,6 +22,7 @@ import com.galsalia.tupperwareapac.activity.HomeActivity;
 import com.galsalia.tupperwareapac.activity.ProductListActivity;
 
 import com.galsalia.tupperwareapac.dao.DatabaseHelper;
+import com.galsalia.tupperwareapac.dao.OrderDetail;
 import com.galsalia.tupperwareapac.service.SyncAdapterOrder;
 import com.galsalia.tupperwareapac.service.UpdateOrderIntentService;
 import com.galsalia.tupperwareapac.service.UpdateOrderSyncService;
@@ -94,6 +95,22 @@ public class SendOrderTest extends HomeJobTest {
         }
         assertEquals(Arrays.asList("1001 x2", "1005 x1", "4001 x1"), lines);
         assertTrue(DatabaseHelper.getInstance(app).getOrderDetailDAO().getList(CurrentSessionHelper.getInstance(app).getUserName()).isEmpty());
+    }
+
+    @Test
+    public void refusedOrderShowsTheServersValidationsAndStaysOnTheDevice() throws Exception {
+        HomeActivity home = syncedHome();
+        AddToOrderFragment order = orderOf(home, "1004", 2);
+        await("the send button", () -> find(order.getView(), app.getString(R.string.send_order)) != null);
+        tap(order.getView(), app.getString(R.string.send_order));
+        tapDialog(app.getString(R.string.send));
+
+        await("the validations", () -> dialogOf(order, "FRAG_TAG_VALIDATIONS_ORDER") != null);
+        View validations = dialogOf(order, "FRAG_TAG_VALIDATIONS_ORDER");
+        rowShowing(validations, "Solo quedan 1 piezas del artículo 1004");
+        List<OrderDetail> kept = DatabaseHelper.getInstance(app).getOrderDetailDAO().getList(CurrentSessionHelper.getInstance(app).getUserName());
+        assertEquals(1, kept.size());
+        assertEquals(2, kept.get(0).getQuantity());
     }
 
     @Test
