@@ -132,7 +132,7 @@ class StubState {
         r.put("eventosAgendaService/getAsistentesJunta", this::meetingAssistants);
         r.put("eventosAgendaService/getReclutasEvento", q -> ok(obj("reclutas", where(recruits, x -> num(x, "idEventoAgenda") == q.qInt("idEvento")))));
         r.put("eventosAgendaService/getReclutasTip", q -> ok(obj("reclutas", where(recruits, x -> str(x, "cveTupper").equals(q.q("cveTupperware"))
-                && num(x, "tip") == q.qInt("tip") && num(x, "anio") == q.qInt("anio")))));
+                && (q.qInt("tip") == 0 || num(x, "tip") == q.qInt("tip")) && num(x, "anio") == q.qInt("anio")))));
         r.put("eventosAgendaService/addUpdateRecluta", this::addUpdateRecruits);
         r.put("eventosAgendaService/deleteRecluta", this::deleteRecruit);
         r.put("datosService/recruitment", this::recruitmentForm);
@@ -291,7 +291,7 @@ class StubState {
         String message = !exists ? "" : "Hay una nueva versión (" + newestVersion + ") de la aplicación"
                 + (required ? "; actualízala para continuar" : "");
         return ok(obj("response", obj("messageDialog", message, "versionUpdateExist", exists ? 1 : 0,
-                "versionUpdateOptional", required ? 0 : 1, "showAlert", required ? 1 : 0)));
+                "versionUpdateOptional", required ? 0 : 1, "showAlert", exists ? 1 : 0)));
     }
 
     static int compareVersions(String a, String b) {
@@ -374,6 +374,13 @@ class StubState {
         String image = "profile/" + str(u, "clave_tupperware") + ".jpg";
         info.addProperty("pathImagenPerfil", files.containsKey(image) ? fileUrl(image) : "");
         info.addProperty("url_imagenes_perfil", fileUrl("profile/"));
+        // The user's data comes with type -1 once her session has ended.
+        if (!sessions.containsKey(str(u, "clave_tupperware"))) {
+            info.addProperty("type", -1);
+            info.addProperty("code", -1);
+            info.addProperty("message", "Tu sesión expiró, vuelve a entrar");
+            return info;
+        }
         return ok(info);
     }
 
@@ -737,7 +744,9 @@ class StubState {
             List<JsonObject> meetings = new ArrayList<>();
             for (JsonObject e : where(eventsOf(clave), e -> inWeek(str(e, "startDate"), askedYear, wk))) {
                 String kind = str(eventType(num(e, "typeEvent")), "claveTipo");
-                JsonObject item = obj("id", num(e, "id"), "name", str(e, "eventName"), "type", kind, "date", str(e, "startDate"),
+                // the app groups week events on these labels
+                String label = "actRec".equals(kind) ? "Reclutamiento" : "expTup".equals(kind) ? "Experiencia" : "Junta de unidad";
+                JsonObject item = obj("id", num(e, "id"), "name", str(e, "eventName"), "type", label, "date", str(e, "startDate"),
                         "recruits", where(recruits, r -> num(r, "idEventoAgenda") == num(e, "id")));
                 ("actRec".equals(kind) ? recruiting : "expTup".equals(kind) ? parties : meetings).add(item);
             }
