@@ -1,0 +1,69 @@
+package com.galsalia.tupperwareapac.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.text.Spanned;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galsalia.tupperwareapac.R;
+import com.galsalia.tupperwareapac.activity.HomeActivity;
+import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
+import com.prolificinteractive.materialcalendarview.spans.DotSpan;
+
+import org.junit.Test;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+public class CalendarFragmentTest extends DrawerJobTest {
+
+    @Test
+    public void todayShowsItsTipAndTheArrowTurnsTheMonth() throws Exception {
+        HomeActivity home = logInFromLauncher();
+        Fragment calendar = drawer(home, R.id.nav_my_calendar);
+        View screen = calendar.getView();
+        String tip = app.getString(R.string.label_start_tt, CurrentSessionHelper.getInstance(app).getTip());
+        waitFor("today's tip", () -> shows(screen, tip));
+        SimpleDateFormat month = new SimpleDateFormat("MMMM yyyy", new Locale("es", "MX"));
+        Calendar next = Calendar.getInstance();
+        assertEquals(month.format(next.getTime()), ((TextView) screen.findViewById(R.id.txt_month_text)).getText().toString());
+
+        View days = screen.findViewById(R.id.materialCalendarView);
+        if (dots(days) == 0) {
+            // no tip starts this month: the one before holds a start
+            ((ViewGroup) screen).getChildAt(1).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(dots(days) > 0);
+            ((ViewGroup) screen).getChildAt(2).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        ((ViewGroup) screen).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        next.set(Calendar.DAY_OF_MONTH, 1);
+        next.add(Calendar.MONTH, 1);
+        assertEquals(month.format(next.getTime()), ((TextView) screen.findViewById(R.id.txt_month_text)).getText().toString());
+    }
+
+    /** The calendar's days that carry a dot. */
+    private static int dots(View view) {
+        int found = 0;
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+            Spanned day = (Spanned) ((TextView) view).getText();
+            found += day.getSpans(0, day.length(), DotSpan.class).length > 0 ? 1 : 0;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found += dots(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return found;
+    }
+}
