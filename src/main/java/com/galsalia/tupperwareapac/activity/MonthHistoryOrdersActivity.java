@@ -140,8 +140,9 @@ public class MonthHistoryOrdersActivity extends BaseActivity implements WorkingR
     @Override
     public void onHistoryOrderClicked(HistoryOrder historyOrder) {
         Intent intent = new Intent(this, HistoryOrderActivity.class);
-        // Under the Mexico flavor this extra carries the folio, otherwise the order label. The
-        // literal keys here must match the ones HistoryOrderActivity reads.
+        // HistoryOrderActivity reads the order itself. Under the Mexico flavor the folio extra
+        // carries the folio, otherwise the order label.
+        intent.putExtra("EXTRA_HISTORY_ORDER_OBJECT", historyOrder);
         intent.putExtra("EXTRA_HISTORY_ORDER_FOLIO",
                 FlavorUtil.isMexicoFlavor() ? historyOrder.getFolio() : historyOrder.getOrderLabel());
         intent.putExtra("EXTRA_HISTORY_ORDER_ID",

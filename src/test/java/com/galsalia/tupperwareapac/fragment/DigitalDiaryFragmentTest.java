@@ -50,6 +50,7 @@ import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -102,6 +103,25 @@ public class DigitalDiaryFragmentTest extends DrawerJobTest {
         closed(home, doomed);
         assertFalse(serverEvents().contains("Cena de fin de año"));
         waitFor("the week without it", () -> week(home) != null && !shows(week(home).getView(), "Cena de fin de año"));
+    }
+
+    @Test
+    public void eventEndingBeforeItStartsIsRefused() throws Exception {
+        HomeActivity home = logInFromLauncher();
+        drawer(home, R.id.nav_digital_diary);
+        waitFor("the week", () -> week(home) != null);
+        shadowOf(home).clickMenuItem(R.id.action_add_event);
+        EventDetailActivity form = event(home);
+        type(form, R.id.event_title, "Junta al revés");
+        kind(form, "Junta de unidad");
+        hour(form, R.id.start_hour_txt, 21);
+        hour(form, R.id.end_hour_txt, 20);
+        shadowOf(form).clickMenuItem(R.id.action_save_event);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(app.getString(R.string.date_minor_hours), ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertFalse(serverEvents().contains("Junta al revés"));
     }
 
     @Test
