@@ -27,7 +27,7 @@ import static stubserver.Json.str;
 /**
  * The data the server starts with. Log-in user: clave "123456", password "secreto", distributor 1.
  * Unregistered user for the registration form: clave "654321", distributor 1. A second registered
- * member of the same unit: "222333" / "clave2". Articles, brochures, banners and events are dated
+ * member of the same unit: "222333" / "clave2". "444555" / "clave4" has no mobile number. Articles, brochures, banners and events are dated
  * in the current ISO week and tip.
  */
 final class Seed {
@@ -65,6 +65,10 @@ final class Seed {
         s.users.add(user("222333", "clave2", true, "5003", "Carla", "Méndez", "Ortiz", "5511122233", "carla.mendez@correo.example", 4000, 400, 1600, 16000));
         // Carla is the unit's promoter: she calls the unit meetings.
         s.users.get(2).addProperty("es_promotora", "1");
+        // Registered without a mobile number on file, in a unit of her own.
+        JsonObject noPhone = user("444555", "clave4", true, "5004", "Dalia", "Núñez", "Vega", "", "dalia.nunez@correo.example", 3000, 300, 1200, 12000);
+        noPhone.addProperty("id_unidad", "11");
+        s.users.add(noPhone);
     }
 
     private static JsonObject user(String clave, String password, boolean registered, String clientId, String name, String lastName,
@@ -118,7 +122,7 @@ final class Seed {
 
     private static JsonObject question(int number, String text, String... answers) {
         List<JsonObject> options = new ArrayList<>();
-        for (int i = 0; i < answers.length; i++) options.add(obj("id_respuesta", number * 10 + i + 1, "respuesta", answers[i]));
+        for (int i = 0; i < answers.length; i++) options.add(obj("id_respuesta", i + 1, "respuesta", answers[i]));
         return obj("pregunta", text, "respuestas", options);
     }
 
@@ -148,14 +152,20 @@ final class Seed {
                 "precio_dist", 42.0, "semana", String.valueOf(s.week), "anio", s.year, "gravado", "1", "comisionable", "0",
                 "consecutivo", "1", "id_linea", 3, "id_producto", "3001", "paginaInicial", 4, "paginaFinal", 4,
                 "fc_link", image(s, "articles/3001.jpg", "Bolsa", 300, 300)));
-        s.offers.add(offer("4001", "Vaso Tupper 300 ml", 39.0, "60%", 1, 500));
-        s.offers.add(offer("4002", "Salero Mini", 25.0, "70%", 1, 1000));
-        s.offers.add(offer("9001", "Mandil Tupperware", 0.0, "100%", 2, 800));
+        s.offers.add(offer(s, "4001", "Vaso Tupper 300 ml", 39.0, 99.0, "60%", 1, 500));
+        s.offers.add(offer(s, "4002", "Salero Mini", 25.0, 85.0, "70%", 1, 1000));
+        s.offers.add(offer(s, "9001", "Mandil Tupperware", 0.0, 199.0, "100%", 2, 800));
     }
 
-    private static JsonObject offer(String code, String name, double price, String discount, int type, double minimum) {
-        return obj("code", code, "nombre", name, "precio_oferta", price, "cantidadDisponible", 50, "cantidadMax", 2,
-                "maxProductos", 2, "descuento", discount, "typeProduct", type, "minimo", minimum);
+    /** An offer of the week: a catalogue product (the app stores it as a promotion article) sold at the offer price. */
+    private static JsonObject offer(StubState s, String code, String name, double price, double retail, String discount, int type, double minimum) {
+        return obj("code", code, "clave", code, "nombre", name, "precio_oferta", price, "cantidadDisponible", 50, "cantidadMax", 2,
+                "maxProductos", 2, "descuento", discount, "typeProduct", type, "minimo", minimum,
+                "precio_ci", price, "precio_dist", price, "precio_retail", retail, "semana", String.valueOf(s.week),
+                "anio", String.valueOf(s.year), "gravado", "1", "comisionable", "0", "consecutivo", code.substring(3),
+                "id_linea", String.valueOf(code.charAt(0)), "cve_linea", "L" + code.charAt(0), "id_producto", code,
+                "cve_fabrica", "F" + code, "status", "A", "present", "Pieza", "unid_pres", "1", "tipo_prod", "O",
+                "fc_link", image(s, "articles/" + code + ".jpg", name, 300, 300));
     }
 
     private static void brochures(StubState s) {
@@ -308,6 +318,16 @@ final class Seed {
         s.notifications.add(notification(2, "Cierre de pedidos", "<p>El viernes cierra la captura</p>", "D-1", now - 3 * day));
         s.notifications.add(notification(3, "Felicidades", "<p>Alcanzaste tu meta</p>", "123456", now - 10 * day));
         s.notifications.add(notification(4, "Aviso anterior", "<p>Ya no vigente</p>", "", now - 120 * day));
+        // For everyone, with a picture and a link: the app opens it in its detail dialog.
+        JsonObject withImage = notification(5, "Folleto de la temporada", "<p>Descárgalo en PDF</p>", "", now - 2 * day);
+        withImage.addProperty("urlImage", image(s, "notifications/5.jpg", "Folleto", 400, 200));
+        withImage.addProperty("valueAction", s.fileUrl("brochures/11.pdf"));
+        s.notifications.add(withImage);
+        JsonObject forUser = notification(6, "Nueva colección", "<p>Mira la colección de temporada</p>", "123456", now - 2 * day);
+        forUser.addProperty("urlImage", image(s, "notifications/6.jpg", "Nueva colección", 600, 300));
+        forUser.addProperty("valueAction", s.fileUrl("notifications/6.html"));
+        s.files.put("notifications/6.html", "<html><body><h1>Nueva colección</h1></body></html>".getBytes(StandardCharsets.UTF_8));
+        s.notifications.add(forUser);
         for (int id = 1; id <= 2; id++) {
             s.banners.add(obj("id", id, "anio", s.year, "tip", s.tip,
                     "imageURL", image(s, "banners/banner_" + id + ".jpg", "Banner " + id, 600, 200)));
