@@ -5,15 +5,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.databinding.DataBindingUtil;
+import android.net.Uri;
+import android.support.v7.app.AppCompatActivity;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import com.galsalia.tupperwareapac.dao.Customer;
+import com.galsalia.tupperwareapac.fragment.ClientsListFragment;
+import com.galsalia.tupperwareapac.fragment.ContactsListFragment;
 import com.galsalia.tupperwareapac.ui.WeeklyCalendarView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -25,14 +31,16 @@ public class DataBinderMapperImplTest extends AppTest {
 
     /**
      * Every layout the mapper lists inflates to its *BindingImpl with every view of its *Binding
-     * (and of the bindings it includes) found. Logged in, in an activity with the app's theme, with
-     * the week listener that the week view's host sets.
+     * (and of the bindings it includes) found. Logged in, in an activity with the app's theme that
+     * hosts the list fragments two layouts hold, with the week listener that the week view's host
+     * sets.
      */
     @Test
     public void everyMappedLayoutBindsAllItsViews() throws Exception {
         logIn();
-        Activity activity = Robolectric.buildActivity(Activity.class).get();
-        activity.setTheme(R.style.AppTheme);
+        ActivityController<Host> host = Robolectric.buildActivity(Host.class);
+        host.get().setTheme(R.style.AppTheme);
+        Activity activity = host.create().get();
         WeeklyCalendarView.weekInterface = new WeeklyCalendarView.weekInteraction() {
             @Override
             public void weekSelected(Calendar calendar) {
@@ -58,6 +66,22 @@ public class DataBinderMapperImplTest extends AppTest {
             }
         }
         assertTrue(String.join("\n", faults), faults.isEmpty());
+    }
+
+    /** The host the contacts and customers lists call back. */
+    public static class Host extends AppCompatActivity implements ContactsListFragment.OnContactsInteractionListener,
+            ClientsListFragment.OnContactsInteractionListener {
+        @Override
+        public void onContactSelected(Uri contactUri) {
+        }
+
+        @Override
+        public void onContactSelected(Customer customer) {
+        }
+
+        @Override
+        public void onSelectionCleared() {
+        }
     }
 
     /** The name the compiler gives a layout's binding: fragment_my_unit -> FragmentMyUnitBinding. */
