@@ -63,6 +63,8 @@ final class Seed {
         s.users.add(user("123456", "secreto", true, "5001", "Ana", "López", "García", "5512345678", "ana.lopez@correo.example", 5000, 500, 2000, 20000));
         s.users.add(user("654321", "", false, "5002", "Berta", "Ruiz", "Soto", "5587654321", "berta.ruiz@correo.example", 3000, 300, 1200, 12000));
         s.users.add(user("222333", "clave2", true, "5003", "Carla", "Méndez", "Ortiz", "5511122233", "carla.mendez@correo.example", 4000, 400, 1600, 16000));
+        // Carla is the unit's promoter: she calls the unit meetings.
+        s.users.get(2).addProperty("es_promotora", "1");
         // Registered without a mobile number on file, in a unit of her own.
         JsonObject noPhone = user("444555", "clave4", true, "5004", "Dalia", "Núñez", "Vega", "", "dalia.nunez@correo.example", 3000, 300, 1200, 12000);
         noPhone.addProperty("id_unidad", "11");
@@ -150,14 +152,20 @@ final class Seed {
                 "precio_dist", 42.0, "semana", String.valueOf(s.week), "anio", s.year, "gravado", "1", "comisionable", "0",
                 "consecutivo", "1", "id_linea", 3, "id_producto", "3001", "paginaInicial", 4, "paginaFinal", 4,
                 "fc_link", image(s, "articles/3001.jpg", "Bolsa", 300, 300)));
-        s.offers.add(offer("4001", "Vaso Tupper 300 ml", 39.0, "60%", 1, 500));
-        s.offers.add(offer("4002", "Salero Mini", 25.0, "70%", 1, 1000));
-        s.offers.add(offer("9001", "Mandil Tupperware", 0.0, "100%", 2, 800));
+        s.offers.add(offer(s, "4001", "Vaso Tupper 300 ml", 39.0, 99.0, "60%", 1, 500));
+        s.offers.add(offer(s, "4002", "Salero Mini", 25.0, 85.0, "70%", 1, 1000));
+        s.offers.add(offer(s, "9001", "Mandil Tupperware", 0.0, 199.0, "100%", 2, 800));
     }
 
-    private static JsonObject offer(String code, String name, double price, String discount, int type, double minimum) {
-        return obj("code", code, "nombre", name, "precio_oferta", price, "cantidadDisponible", 50, "cantidadMax", 2,
-                "maxProductos", 2, "descuento", discount, "typeProduct", type, "minimo", minimum);
+    /** An offer of the week: a catalogue product (the app stores it as a promotion article) sold at the offer price. */
+    private static JsonObject offer(StubState s, String code, String name, double price, double retail, String discount, int type, double minimum) {
+        return obj("code", code, "clave", code, "nombre", name, "precio_oferta", price, "cantidadDisponible", 50, "cantidadMax", 2,
+                "maxProductos", 2, "descuento", discount, "typeProduct", type, "minimo", minimum,
+                "precio_ci", price, "precio_dist", price, "precio_retail", retail, "semana", String.valueOf(s.week),
+                "anio", String.valueOf(s.year), "gravado", "1", "comisionable", "0", "consecutivo", code.substring(3),
+                "id_linea", String.valueOf(code.charAt(0)), "cve_linea", "L" + code.charAt(0), "id_producto", code,
+                "cve_fabrica", "F" + code, "status", "A", "present", "Pieza", "unid_pres", "1", "tipo_prod", "O",
+                "fc_link", image(s, "articles/" + code + ".jpg", name, 300, 300));
     }
 
     private static void brochures(StubState s) {
@@ -167,12 +175,12 @@ final class Seed {
         s.brochures.add(brochure(s, 12, "Ofertas para consultoras", "CONSULTORA", start, end));
     }
 
-    /** A brochure of two double pages; its zip holds p01.jpg, p01_M.jpg, p02.jpg, p02_M.jpg at the root. */
+    /** A brochure of three double pages (landscape pairs the second and third); its zip holds p01.jpg, p01_M.jpg ... p03_M.jpg at the root. */
     private static JsonObject brochure(StubState s, long id, String name, String permissions, int startWeek, int endWeek) {
         List<JsonObject> spreads = new ArrayList<>();
         ByteArrayOutputStream zipBytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(zipBytes)) {
-            for (int page = 1; page <= 2; page++) {
+            for (int page = 1; page <= 3; page++) {
                 String file = String.format("p%02d", page);
                 byte[] big = jpeg(name + " " + (page * 2 - 1) + "-" + page * 2, 600, 400);
                 s.files.put("brochures/" + id + "/" + file + ".jpg", big);
@@ -259,13 +267,14 @@ final class Seed {
     }
 
     private static void diary(StubState s) {
-        s.eventTypes.add(obj("idTipo", 1, "labelTipoEvento", "Junta de unidad", "descripcion", "Reunión semanal de la unidad", "color", "#1E88E5", "claveTipo", "junUni"));
+        // The app's type ids: 1 recruiting, 2 experience, 3 unit meeting.
+        s.eventTypes.add(obj("idTipo", 1, "labelTipoEvento", "Actividad de reclutamiento", "descripcion", "Invitar nuevas consultoras", "color", "#43A047", "claveTipo", "actRec"));
         s.eventTypes.add(obj("idTipo", 2, "labelTipoEvento", "Experiencia Tupperware", "descripcion", "Fiesta con anfitriona", "color", "#E53935", "claveTipo", "expTup"));
-        s.eventTypes.add(obj("idTipo", 3, "labelTipoEvento", "Actividad de reclutamiento", "descripcion", "Invitar nuevas consultoras", "color", "#43A047", "claveTipo", "actRec"));
+        s.eventTypes.add(obj("idTipo", 3, "labelTipoEvento", "Junta de unidad", "descripcion", "Reunión semanal de la unidad", "color", "#1E88E5", "claveTipo", "junUni"));
         LocalDate monday = StubState.monday(s.year, s.week);
-        s.events.add(event(s, 1, "Junta semanal", monday.plusDays(0), "10:00", "Av. Reforma 100"));
+        s.events.add(event(s, 3, "Junta semanal", monday.plusDays(0), "10:00", "Av. Reforma 100"));
         s.events.add(event(s, 2, "Experiencia con Marta", monday.plusDays(2), "17:00", "Av. Pino 45"));
-        JsonObject recruitingEvent = event(s, 3, "Reclutamiento en el parque", monday.plusDays(4), "11:00", "Parque Hundido");
+        JsonObject recruitingEvent = event(s, 1, "Reclutamiento en el parque", monday.plusDays(4), "11:00", "Parque Hundido");
         s.events.add(recruitingEvent);
         long recruiting = Json.num(recruitingEvent, "id");
         String when = monday.plusDays(4).toString() + " 12:00:00";
@@ -309,11 +318,16 @@ final class Seed {
         s.notifications.add(notification(2, "Cierre de pedidos", "<p>El viernes cierra la captura</p>", "D-1", now - 3 * day));
         s.notifications.add(notification(3, "Felicidades", "<p>Alcanzaste tu meta</p>", "123456", now - 10 * day));
         s.notifications.add(notification(4, "Aviso anterior", "<p>Ya no vigente</p>", "", now - 120 * day));
-        JsonObject withImage = notification(5, "Nueva colección", "<p>Mira la colección de temporada</p>", "123456", now - 2 * day);
-        withImage.addProperty("urlImage", image(s, "notifications/5.jpg", "Nueva colección", 600, 300));
-        withImage.addProperty("valueAction", s.fileUrl("notifications/5.html"));
-        s.files.put("notifications/5.html", "<html><body><h1>Nueva colección</h1></body></html>".getBytes(StandardCharsets.UTF_8));
+        // For everyone, with a picture and a link: the app opens it in its detail dialog.
+        JsonObject withImage = notification(5, "Folleto de la temporada", "<p>Descárgalo en PDF</p>", "", now - 2 * day);
+        withImage.addProperty("urlImage", image(s, "notifications/5.jpg", "Folleto", 400, 200));
+        withImage.addProperty("valueAction", s.fileUrl("brochures/11.pdf"));
         s.notifications.add(withImage);
+        JsonObject forUser = notification(6, "Nueva colección", "<p>Mira la colección de temporada</p>", "123456", now - 2 * day);
+        forUser.addProperty("urlImage", image(s, "notifications/6.jpg", "Nueva colección", 600, 300));
+        forUser.addProperty("valueAction", s.fileUrl("notifications/6.html"));
+        s.files.put("notifications/6.html", "<html><body><h1>Nueva colección</h1></body></html>".getBytes(StandardCharsets.UTF_8));
+        s.notifications.add(forUser);
         for (int id = 1; id <= 2; id++) {
             s.banners.add(obj("id", id, "anio", s.year, "tip", s.tip,
                     "imageURL", image(s, "banners/banner_" + id + ".jpg", "Banner " + id, 600, 200)));

@@ -45,6 +45,11 @@ public class StubServer {
         state.routes(routes);
     }
 
+    /** The push registrations the server keeps, one per device, as the devices sent them. */
+    public List<JsonObject> pushTokens() {
+        return state.pushTokens;
+    }
+
     public void start() {
         http.start();
     }
@@ -55,6 +60,11 @@ public class StubServer {
 
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** The forms the server only keeps (join, find-consultant, support, recruitment), as they came. */
+    public List<JsonObject> received() {
+        return state.received;
     }
 
     /** Ends the user's session, as the server does when it expires. */

@@ -465,7 +465,8 @@ class StubState {
         for (JsonObject line : objects(lines)) {
             String code = str(line, "cve_producto");
             if (first(articles, a -> str(a, "clave").equals(code)) == null
-                    && first(promotionArticles, a -> str(a, "clave").equals(code)) == null) {
+                    && first(promotionArticles, a -> str(a, "clave").equals(code)) == null
+                    && first(offers, a -> str(a, "clave").equals(code)) == null) {
                 problems.add(obj("descripcion", "El artículo " + code + " no está a la venta esta semana",
                         "no_revision", String.valueOf(problems.size() + 1), "tipoModelo", "ARTICULO", "id_pedido", "0"));
             }
@@ -738,7 +739,9 @@ class StubState {
             List<JsonObject> meetings = new ArrayList<>();
             for (JsonObject e : where(eventsOf(clave), e -> inWeek(str(e, "startDate"), askedYear, wk))) {
                 String kind = str(eventType(num(e, "typeEvent")), "claveTipo");
-                JsonObject item = obj("id", num(e, "id"), "name", str(e, "eventName"), "type", kind, "date", str(e, "startDate"),
+                // the app groups week events on these labels
+                String label = "actRec".equals(kind) ? "Reclutamiento" : "expTup".equals(kind) ? "Experiencia" : "Junta de unidad";
+                JsonObject item = obj("id", num(e, "id"), "name", str(e, "eventName"), "type", label, "date", str(e, "startDate"),
                         "recruits", where(recruits, r -> num(r, "idEventoAgenda") == num(e, "id")));
                 ("actRec".equals(kind) ? recruiting : "expTup".equals(kind) ? parties : meetings).add(item);
             }

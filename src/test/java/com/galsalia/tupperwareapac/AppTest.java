@@ -1,13 +1,20 @@
 package com.galsalia.tupperwareapac;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.IntentService;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +25,7 @@ import com.galsalia.tupperwareapac.activity.HomeActivity;
 import com.galsalia.tupperwareapac.activity.PrivacyPolicyValidationActivity;
 import com.galsalia.tupperwareapac.dao.DatabaseHelper;
 import com.galsalia.tupperwareapac.preference.TupperwarePreferenceSingleton;
+import com.galsalia.tupperwareapac.service.SyncIntentService;
 import com.galsalia.tupperwareapac.task.LoginTask;
 import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
 
@@ -27,8 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivityManager;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -55,6 +66,8 @@ public abstract class AppTest {
         }
         clearStatic(CurrentSessionHelper.class, "sInstance");
         clearStatic(TupperwarePreferenceSingleton.class, "sInstance");
+        // One per process: the screens of earlier tests would stay registered and answer broadcasts.
+        clearStatic(LocalBroadcastManager.class, "mInstance");
         server = new StubServer(0);
         server.start();
         System.setProperty("tupperware.server.url", server.url());
@@ -93,12 +106,17 @@ public abstract class AppTest {
 
     /** From the launcher, logs the seeded user in through the log-in dialog and opens the home screen. */
     protected HomeActivity logInFromLauncher() {
+        return logInFromLauncherAs(USER, PASSWORD);
+    }
+
+    /** From the launcher, logs a seeded user in through the log-in dialog and opens the home screen. */
+    protected HomeActivity logInFromLauncherAs(String user, String password) {
         AppCompatActivity launcher = launch();
         tap(launcher.getWindow().getDecorView(), app.getString(R.string.button_log_in));
         DialogFragment dialog = (DialogFragment) launcher.getSupportFragmentManager().findFragmentByTag("FRAG_TAG_LOGIN_DIALOG");
         View form = dialog.getDialog().getWindow().getDecorView();
-        ((EditText) form.findViewById(R.id.edit_txt_user)).setText(USER);
-        ((EditText) form.findViewById(R.id.edit_txt_password)).setText(PASSWORD);
+        ((EditText) form.findViewById(R.id.edit_txt_user)).setText(user);
+        ((EditText) form.findViewById(R.id.edit_txt_password)).setText(password);
         form.findViewById(R.id.btn_login).performClick();
         waitFor("the home screen", () -> shadowOf(launcher).peekNextStartedActivity() != null);
         return next(launcher, HomeActivity.class);
@@ -149,6 +167,57 @@ public abstract class AppTest {
     protected void logIn() {
         new LoginTask(USER, PASSWORD, null, app, false).execute();
         waitFor("log-in", () -> CurrentSessionHelper.getInstance(app).isUserLoggedIn());
+    }
+
+    /**
+     * Runs the sync service the app asked the platform to start, until it publishes its end;
+     * returns the progress codes it published. The platform lists a started service as running
+     * at once, so the app's later checks would not have asked for it again: such repeated
+     * requests are dropped.
+     */
+    protected List<Integer> runStartedSync() {
+        Intent started = null;
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            if (started == null && SyncIntentService.class.getName().equals(intent.getComponent().getClassName())) {
+                started = intent;
+            }
+        }
+        assertNotNull("the app started no sync", started);
+        final List<Integer> progress = new ArrayList<>();
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                progress.add(intent.getIntExtra(SyncIntentService.EXTRA_PROGRESS, 0));
+            }
+        };
+        LocalBroadcastManager.getInstance(app).registerReceiver(receiver, new IntentFilter(SyncIntentService.ACTION_SYNC_PROGRESS_PUBLISH));
+        // While it runs the platform lists it among the running services.
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = started.getComponent();
+        ShadowActivityManager services = shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE));
+        services.setServices(Collections.singletonList(running));
+        Robolectric.buildService(SyncIntentService.class, started).create().startCommand(0, 1);
+        // An error before the experiences step ends the run; later ones do not.
+        waitFor("the end of the sync", () -> progress.contains(SyncIntentService.PROGRESS_SYNC_ENDED)
+                || progress.contains(SyncIntentService.PROGRESS_SYNC_ERROR) && !progress.contains(SyncIntentService.PROGRESS_EXPERIENCES_SYNCED));
+        services.setServices(Collections.<ActivityManager.RunningServiceInfo>emptyList());
+        LocalBroadcastManager.getInstance(app).unregisterReceiver(receiver);
+        return progress;
+    }
+
+    /** Runs the service of that class the app started last, as Android would, to its end. */
+    protected void runStarted(Class<? extends IntentService> kind) {
+        Intent last = null;
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            if (kind.getName().equals(started.getComponent().getClassName())) {
+                last = started;
+            }
+        }
+        if (last == null) {
+            fail(kind.getSimpleName() + " was not started");
+        }
+        final IntentService service = Robolectric.buildService(kind, last).create().startCommand(0, 1).get();
+        waitFor(kind.getSimpleName(), () -> shadowOf(service).isStoppedBySelf());
     }
 
     /** Runs the main looper until the condition holds (background tasks run on real threads). */

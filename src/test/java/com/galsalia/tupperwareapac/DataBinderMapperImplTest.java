@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
-import android.support.v7.app.AppCompatActivity;
+import android.support.v4.app.FragmentActivity;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -29,18 +29,34 @@ import java.util.List;
 
 public class DataBinderMapperImplTest extends AppTest {
 
+    /** A host for the layouts that hold the contact and customer list fragments. */
+    public static class Host extends FragmentActivity implements ContactsListFragment.OnContactsInteractionListener,
+            ClientsListFragment.OnContactsInteractionListener {
+        @Override
+        public void onContactSelected(Uri contactUri) {
+        }
+
+        @Override
+        public void onContactSelected(Customer customer) {
+        }
+
+        @Override
+        public void onSelectionCleared() {
+        }
+    }
+
     /**
      * Every layout the mapper lists inflates to its *BindingImpl with every view of its *Binding
-     * (and of the bindings it includes) found. Logged in, in an activity with the app's theme that
-     * hosts the list fragments two layouts hold, with the week listener that the week view's host
-     * sets.
+     * (and of the bindings it includes) found. Logged in, in an activity with the app's theme, with
+     * the week listener that the week view's host sets.
      */
     @Test
     public void everyMappedLayoutBindsAllItsViews() throws Exception {
         logIn();
-        ActivityController<Host> host = Robolectric.buildActivity(Host.class);
-        host.get().setTheme(R.style.AppTheme);
-        Activity activity = host.create().get();
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class);
+        Activity activity = controller.get();
+        activity.setTheme(R.style.AppTheme);
+        controller.setup();
         WeeklyCalendarView.weekInterface = new WeeklyCalendarView.weekInteraction() {
             @Override
             public void weekSelected(Calendar calendar) {
@@ -66,22 +82,6 @@ public class DataBinderMapperImplTest extends AppTest {
             }
         }
         assertTrue(String.join("\n", faults), faults.isEmpty());
-    }
-
-    /** The host the contacts and customers lists call back. */
-    public static class Host extends AppCompatActivity implements ContactsListFragment.OnContactsInteractionListener,
-            ClientsListFragment.OnContactsInteractionListener {
-        @Override
-        public void onContactSelected(Uri contactUri) {
-        }
-
-        @Override
-        public void onContactSelected(Customer customer) {
-        }
-
-        @Override
-        public void onSelectionCleared() {
-        }
     }
 
     /** The name the compiler gives a layout's binding: fragment_my_unit -> FragmentMyUnitBinding. */

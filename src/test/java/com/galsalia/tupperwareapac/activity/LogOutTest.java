@@ -13,16 +13,10 @@ import com.galsalia.tupperwareapac.R;
 import com.galsalia.tupperwareapac.TupperwareApplication;
 import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowContentResolver;
 
 public class LogOutTest extends AppTest {
-
-    @Before
-    public void forgetEarlierReceivers() throws Exception {
-        RecoveryMobilePhoneActivityTest.forgetEarlierReceivers();
-    }
 
     @Test
     public void logOutAsksForTheOrderSyncAndReturnsToTheLauncher() {
@@ -42,7 +36,7 @@ public class LogOutTest extends AppTest {
     public void expiredSessionLogsOut() {
         HomeActivity home = logInFromLauncher();
         server.expireSession(USER);
-        RecoveryMobilePhoneActivityTest.runStartedSync(app);
+        runStartedSync();
 
         tap(LoginActivityTest.dialogShowing("Tu sesión expiró, vuelve a entrar").getWindow().getDecorView(),
                 app.getString(R.string.dialog_ok));

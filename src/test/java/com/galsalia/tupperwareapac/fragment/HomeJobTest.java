@@ -3,7 +3,10 @@ package com.galsalia.tupperwareapac.fragment;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,16 +21,24 @@ import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
+import java.util.concurrent.Callable;
 
 /** The logged-in home screen after the first synchronisation, and the helpers the order and customer jobs share. */
+@Config(qualifiers = "h2000dp")
 abstract class HomeJobTest extends AppTest {
 
     /** Logs in from the launcher and lets the synchronisation the home screen starts run to its end. */
@@ -40,6 +51,14 @@ abstract class HomeJobTest extends AppTest {
         }
         waitFor("the first synchronisation", () -> CurrentSessionHelper.getInstance(app).getLastSyncDate() != null);
         return home;
+    }
+
+    /** Like waitFor, while the app's clock moves on too, so delayed work on the main thread runs. */
+    protected static void await(String what, Callable<Boolean> condition) {
+        waitFor(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.call();
+        });
     }
 
     /** Opens a section of the drawer as a tap on its item does. */
@@ -62,15 +81,28 @@ abstract class HomeJobTest extends AppTest {
         waitFor("the tap", () -> true);
     }
 
-    /** Hands the result of a finished screen back to the one that started it. */
-    protected static void returnTo(android.app.Activity caller, android.app.Activity finished) {
+    /** Opens the screen the activity started last; the activity goes to the background as under a real one. */
+    protected static <T extends Activity> T forward(Activity from, Class<T> expected) {
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(from);
+        T opened = next(from, expected);
+        system.callActivityOnStop(from);
+        return opened;
+    }
+
+    /** Comes back from a finished screen to the one that started it, handing over its result. */
+    protected static void returnTo(Activity caller, Activity finished) {
         org.junit.Assert.assertTrue(finished.isFinishing());
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnRestart(caller);
+        system.callActivityOnStart(caller);
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        waitFor("the result", () -> true);
+        system.callActivityOnResume(caller);
+        waitFor("the return", () -> true);
     }
 
     /** Taps an item of the activity's options menu (the action bar). */
-    protected static void tapMenu(android.app.Activity activity, int itemId) {
+    protected static void tapMenu(Activity activity, int itemId) {
         shadowOf(activity).clickMenuItem(itemId);
         waitFor("the menu action", () -> true);
     }
@@ -100,9 +132,18 @@ abstract class HomeJobTest extends AppTest {
         return null;
     }
 
-    /** The row of a recycler (under root) that shows the text. */
+    /** The row of a list (under root) that shows the text, scrolling the lists to it as a user would. */
     protected static View rowShowing(View root, CharSequence text) {
         View view = find(root, text);
+        List<RecyclerView> lists = new ArrayList<>();
+        collectLists(root, lists);
+        for (RecyclerView list : lists) {
+            for (int i = 0; view == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                waitFor("the scroll", () -> true);
+                view = find(root, text);
+            }
+        }
         if (view == null) {
             fail("no row shows \"" + text + "\"");
         }
@@ -110,6 +151,16 @@ abstract class HomeJobTest extends AppTest {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    private static void collectLists(View view, List<RecyclerView> lists) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            lists.add((RecyclerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectLists(((ViewGroup) view).getChildAt(i), lists);
+            }
+        }
     }
 
     /** What the server stand-in answers to a GET of the path (with query), as a user of its API would see it. */
