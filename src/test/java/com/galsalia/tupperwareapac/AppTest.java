@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.content.LocalBroadcastManager;
@@ -42,6 +43,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 
 import stubserver.StubServer;
 
@@ -68,6 +70,9 @@ public abstract class AppTest {
         clearStatic(TupperwarePreferenceSingleton.class, "sInstance");
         // One per process: the screens of earlier tests would stay registered and answer broadcasts.
         clearStatic(LocalBroadcastManager.class, "mInstance");
+        // AsyncTask's serial executor is one per process: a task of an earlier test still waiting on
+        // its server would hold this test's tasks back.
+        AsyncTask.setDefaultExecutor(Executors.newSingleThreadExecutor());
         server = new StubServer(0);
         server.start();
         System.setProperty("tupperware.server.url", server.url());
