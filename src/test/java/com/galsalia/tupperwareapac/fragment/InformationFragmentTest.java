@@ -29,7 +29,12 @@ public class InformationFragmentTest extends DrawerJobTest {
         View screen = openFromDrawer(R.id.nav_app_information).getView();
 
         tap(screen, home.getString(R.string.tutorial));
-        next(home, TutorialActivity.class);
+        TutorialActivity tutorial = next(home, TutorialActivity.class);
+        for (int page = 1; page < 9; page++) {
+            tap(tutorial.getWindow().getDecorView(), tutorial.getString(R.string.tutorial_next));
+        }
+        tap(tutorial.getWindow().getDecorView(), tutorial.getString(R.string.tutorial_finish));
+        assertTrue(tutorial.isFinishing());
 
         tap(screen, home.getString(R.string.technical_support));
         tap(dialog("FRAG_TAG_RECOMMEND_DIALOG"), home.getString(R.string.by_email));
