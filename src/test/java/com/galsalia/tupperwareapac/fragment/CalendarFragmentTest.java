@@ -1,6 +1,7 @@
 package com.galsalia.tupperwareapac.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.prolificinteractive.materialcalendarview.spans.DotSpan;
 import org.junit.Test;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -34,22 +36,30 @@ public class CalendarFragmentTest extends DrawerJobTest {
         SimpleDateFormat month = new SimpleDateFormat("MMMM yyyy", new Locale("es", "MX"));
         Calendar next = Calendar.getInstance();
         assertEquals(month.format(next.getTime()), ((TextView) screen.findViewById(R.id.txt_month_text)).getText().toString());
+        assertFalse("the retry button shows after a good load", shows(screen, app.getString(R.string.button_retry)));
 
         View days = screen.findViewById(R.id.materialCalendarView);
         if (dots(days) == 0) {
             // no tip starts this month: the one before holds a start
-            ((ViewGroup) screen).getChildAt(1).performClick();
+            arrow(screen, R.string.label_previous).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(dots(days) > 0);
-            ((ViewGroup) screen).getChildAt(2).performClick();
+            arrow(screen, R.string.label_next).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        ((ViewGroup) screen).getChildAt(2).performClick();
+        arrow(screen, R.string.label_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         next.set(Calendar.DAY_OF_MONTH, 1);
         next.add(Calendar.MONTH, 1);
         assertEquals(month.format(next.getTime()), ((TextView) screen.findViewById(R.id.txt_month_text)).getText().toString());
+    }
+
+    /** The month arrow that the user sees with the description. */
+    private View arrow(View screen, int description) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.findViewsWithText(found, app.getString(description), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.get(0);
     }
 
     /** The calendar's days that carry a dot. */
