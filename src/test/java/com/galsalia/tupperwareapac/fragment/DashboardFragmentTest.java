@@ -39,6 +39,9 @@ public class DashboardFragmentTest extends AppTest {
         assertTrue(shown.contains(money(revenue, "listGananciaSemanaActual", "ganancia")));
         assertTrue(shown.contains(money(revenue, "listGananciaSemanaTTip", "vtatol")));
         assertTrue(shown.contains(money(revenue, "listGananciaSemanaTTip", "ganancia")));
+        assertTrue(home.findViewById(R.id.txt_entry_value).getHeight() > 0);
+        assertTrue(shown.contains(app.getString(R.string.dashboard_mx_year_earnings)));
+        assertTrue(shown.contains(app.getString(R.string.dashboard_mx_tip_earnings)));
 
         int banners = SyncIntentServiceTest.get(server.url(), "datosService/getBanners?anio=" + s.getYear() + "&tip=" + s.getTip())
                 .getAsJsonObject().getAsJsonArray("banners").size();
