@@ -32,6 +32,7 @@ public class BarChart extends View {
     private static final float BAR_WIDTH = 0.85f;
     private static final float TEXT_SIZE_SP = 10f;
     private static final float LABEL_MARGIN_DP = 4f;
+    private static final float DEFAULT_HEIGHT_DP = 200f;
 
     private final XAxis xAxis = new XAxis();
     private final YAxis axisLeft = new YAxis();
@@ -90,6 +91,14 @@ public class BarChart extends View {
     /** Widens the x range by half a bar on each side so the outer bars are not cut. */
     public void setFitBars(boolean fitBars) {
         this.fitBars = fitBars;
+    }
+
+    /** Fills the width it is given; without a fixed height it takes DEFAULT_HEIGHT_DP. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = Math.round(DEFAULT_HEIGHT_DP * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(height, heightMeasureSpec));
     }
 
     /** Vertical bars here; HorizontalBarChart turns them on their side. */
@@ -153,7 +162,7 @@ public class BarChart extends View {
                     getWidth() - getPaddingRight() - margin,
                     getHeight() - getPaddingBottom() - bottomRoom - (rightRoom > 0 ? textHeight : 0));
         } else {
-            plot = new RectF(getPaddingLeft() + leftRoom, getPaddingTop() + margin,
+            plot = new RectF(getPaddingLeft() + leftRoom, getPaddingTop() + textHeight,
                     getWidth() - getPaddingRight() - rightRoom,
                     getHeight() - getPaddingBottom() - bottomRoom - (showsLabels(xAxis) ? textHeight : 0));
         }

@@ -1,5 +1,6 @@
 package com.galsalia.tupperwareapac.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.galsalia.tupperwareapac.dao.DatabaseHelper;
 import com.galsalia.tupperwareapac.dao.HistoryOrder;
 import com.galsalia.tupperwareapac.dao.HistoryOrderArticle;
 import com.galsalia.tupperwareapac.model.Achievement;
+import com.github.mikephil.charting.charts.BarChart;
 
 import org.junit.Test;
 
@@ -35,6 +37,9 @@ public class HistoryFragmentTest extends DrawerJobTest {
         Achievement last = achievements.get(achievements.size() - 1);
         waitFor("the achievements", () -> shows(screen, "Tip " + last.getTip() + " - " + last.getYear()));
         assertFalse(shows(screen, app.getString(R.string.last_history_update, "-")));
+        BarChart chart = screen.findViewById(R.id.bar_achievements);
+        waitFor("the chart", () -> chart.isShown() && chart.getHeight() > 0);
+        assertEquals(achievements.stream().map(Achievement::getTip).distinct().count(), chart.getData().getEntryCount());
 
         press(screen, app.getString(R.string.tab_orders));
         View page = history.getChildFragmentManager().getFragments().stream()
