@@ -27,7 +27,8 @@ import static stubserver.Json.str;
 /**
  * The data the server starts with. Log-in user: clave "123456", password "secreto", distributor 1.
  * Unregistered user for the registration form: clave "654321", distributor 1. A second registered
- * member of the same unit: "222333" / "clave2". "444555" / "clave4" has no mobile number. Articles, brochures, banners and events are dated
+ * member of the same unit: "222333" / "clave2". "444555" / "clave4" has no mobile number. The unit's
+ * leaders: "333444" / "clave3" at level 1 and "555666" / "clave5" at level 2 (tipoUsuario). Articles, brochures, banners and events are dated
  * in the current ISO week and tip.
  */
 final class Seed {
@@ -68,7 +69,23 @@ final class Seed {
         // Registered without a mobile number on file, in a unit of her own.
         JsonObject noPhone = user("444555", "clave4", true, "5004", "Dalia", "Núñez", "Vega", "", "dalia.nunez@correo.example", 3000, 300, 1200, 12000);
         noPhone.addProperty("id_unidad", "11");
+        noPhone.addProperty("unitName", "Unidad Coyoacán");
+        noPhone.addProperty("unitCode", "U11");
         s.users.add(noPhone);
+        // Unit 10's leaders: a level 1 (team captain) and a level 2 (its manager), promoted weeks ago.
+        JsonObject captain = user("333444", "clave3", true, "5005", "Elena", "Torres", "Ríos", "5533344455", "elena.torres@correo.example", 6000, 600, 2400, 24000);
+        captain.addProperty("tipoUsuario", 1);
+        captain.addProperty("semana_promocion", "Semana " + isoWeek(s, 10) + " de " + isoYear(s, 10));
+        s.users.add(captain);
+        JsonObject manager = user("555666", "clave5", true, "5006", "Dora", "Sánchez", "Luna", "5555566677", "dora.sanchez@correo.example", 8000, 800, 3200, 32000);
+        manager.addProperty("tipoUsuario", 2);
+        manager.addProperty("semana_promocion", "Semana " + isoWeek(s, 30) + " de " + isoYear(s, 30));
+        s.users.add(manager);
+        // Who recruited whom: her recruits' sales count toward a promotion.
+        s.users.get(0).addProperty("reclutadora", "333444");
+        s.users.get(1).addProperty("reclutadora", "123456");
+        s.users.get(2).addProperty("reclutadora", "123456");
+        noPhone.addProperty("reclutadora", "555666");
     }
 
     private static JsonObject user(String clave, String password, boolean registered, String clientId, String name, String lastName,

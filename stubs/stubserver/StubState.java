@@ -9,6 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.IsoFields;
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ class StubState {
     static final DateTimeFormatter WIRE_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final DateTimeFormatter DAY_DASH = DateTimeFormatter.ofPattern("dd-MM-yyyy");
     static final DateTimeFormatter DAY_SLASH = DateTimeFormatter.ofPattern("dd/MM/yyyy");
-    private static final String[] PRIVATE_USER_KEYS = {"registrada", "metas"};
+    private static final String[] PRIVATE_USER_KEYS = {"registrada", "metas", "reclutadora"};
 
     final String url;
     final int week;
@@ -139,6 +140,7 @@ class StubState {
         r.put("datosService/validateRecruit", this::validateRecruit);
         r.put("accesoService/getDatosDashBoard", this::dashboard);
         r.put("datosService/getUnitKPI", this::unitKpi);
+        r.put("datosService/getPromotUpKPI", this::promoteUp);
         r.put("datosService/getLogros", this::achievements);
         r.put("datosService/technicalSuppCatalog", q -> ok(obj("categories", project(where(supportCategories,
                 c -> list(c, "types").contains(Json.el(q.qInt("type")))), "id", "name"))));
@@ -546,7 +548,9 @@ class StubState {
         if (user(str(b, "cve_tupper")) == null) return fail(-1, "Tu sesión expiró, vuelve a entrar");
         double total = linesTotal(list(b, "tupper_table_pedido"));
         long tran = num(b, "idTrans") > 0 ? num(b, "idTrans") : next("tran");
-        return ok(obj("idTrans", tran, "productos", offersReached(2, total, list(b, "tupper_table_pedido"))));
+        List<JsonObject> reached = offersReached(2, total, list(b, "tupper_table_pedido"));
+        return ok(obj("idTrans", tran, "productos", reached, "message", reached.isEmpty()
+                ? "Este pedido no alcanza un regalo de experiencia" : "Tu pedido alcanzó un regalo de experiencia: elige el tuyo"));
     }
 
     private Object lastMinuteOffers(StubServer.Req q) {
@@ -642,8 +646,11 @@ class StubState {
                 && str(a, "idDistribuidor").equals(distributor));
     }
 
+    /** The week's articles, the gift items it offers (typeProduct 2) among them: an order line must name an article of the week. */
     private Object weekArticles(StubServer.Req q) {
-        return ok(obj("productos", articlesOf(q, "0"), "productosDistribuidor", articlesOf(q, q.q("id_distribuidor")),
+        List<JsonObject> products = articlesOf(q, "0");
+        products.addAll(where(offers, o -> num(o, "typeProduct") == 2 && num(o, "semana") == q.qInt("semana") && num(o, "anio") == q.qInt("anio")));
+        return ok(obj("productos", products, "productosDistribuidor", articlesOf(q, q.q("id_distribuidor")),
                 "productosPromocion", where(promotionArticles, a -> num(a, "semana") == q.qInt("semana") && num(a, "anio") == q.qInt("anio"))));
     }
 
@@ -931,6 +938,70 @@ class StubState {
                 && inWeek(str(r, "fechaReclutamiento"), y, w)).size();
         return ok(obj("unitSales", money(unitSales), "unitRecruits", unitRecruits, "brochureName", brochure == null ? "" : str(brochure, "nombre"),
                 "unitInformation", members));
+    }
+
+    /** A member's sales (her orders' totals) in a month. */
+    private double salesIn(JsonObject member, YearMonth month) {
+        double sales = 0;
+        for (JsonObject o : ordersOf(str(member, "clave_tupperware"))) {
+            if (YearMonth.from(LocalDate.parse(str(o, "fecha"), DAY_SLASH)).equals(month)) sales += dbl(historyOrder(o), "gtotal");
+        }
+        return sales;
+    }
+
+    /** The rule: personal sales of a month reach her tip goal, and with her recruits' sales three times that. */
+    private boolean reaches(JsonObject member, YearMonth month) {
+        double goal = dbl(member.getAsJsonObject("metas"), "tip");
+        double personal = salesIn(member, month);
+        return personal >= goal && personal + recruitsSalesIn(member, month) >= 3 * goal;
+    }
+
+    private double recruitsSalesIn(JsonObject member, YearMonth month) {
+        double sales = 0;
+        for (JsonObject r : where(users, x -> str(x, "reclutadora").equals(str(member, "clave_tupperware")))) sales += salesIn(r, month);
+        return sales;
+    }
+
+    /** A member's promotion row: this month and the last against her goals; a manager (level 1 up) is kept or not, a consultant can be promoted or not. */
+    private JsonObject promotionRow(JsonObject member) {
+        YearMonth month = YearMonth.now();
+        double goal = dbl(member.getAsJsonObject("metas"), "tip");
+        double personal = salesIn(member, month);
+        double recruits = recruitsSalesIn(member, month);
+        double lastPersonal = salesIn(member, month.minusMonths(1));
+        // The app's estatus: 0 not eligible, 1 eligible, 2 kept as manager, 3 not kept.
+        int status = num(member, "tipoUsuario") > 0 ? (reaches(member, month) ? 2 : 3) : (reaches(member, month) ? 1 : 0);
+        return obj("id_unidad", num(member, "id_unidad"), "nombre", fullName(member), "estatus", status,
+                "semana_promocion", str(member, "semana_promocion"),
+                "ventas_personales_mes", money(personal), "ventas_personales_mes_objetivo", goal,
+                "ventas_reclutas", money(recruits), "ventas_reclutas_objetivo", 2 * goal,
+                "ventas_totales", money(personal + recruits), "ventas_totales_objetivo", 3 * goal,
+                "ventas_personales_mes_anterior", money(lastPersonal), "ventas_personales_mes_anterior_objetivo", goal,
+                "ventas_totales_mes_anterior", money(lastPersonal + recruitsSalesIn(member, month.minusMonths(1))),
+                "ventas_totales_mes_anterior_objetivo", 3 * goal);
+    }
+
+    /** The user's own progress, her unit's members and, from level 2 up, the other units of her distributor. */
+    private Object promoteUp(StubServer.Req q) {
+        JsonObject u = user(q.q("cveTupperware"));
+        if (u == null) return fail(1, "No encontramos esa clave");
+        JsonObject mine = promotionRow(u);
+        List<JsonObject> unit = new ArrayList<>();
+        for (JsonObject m : where(users, x -> str(x, "id_unidad").equals(str(u, "id_unidad")) && x != u)) unit.add(promotionRow(m));
+        Map<String, JsonObject> others = new LinkedHashMap<>();
+        for (JsonObject m : where(users, x -> num(u, "tipoUsuario") >= 2 && !str(x, "id_unidad").equals(str(u, "id_unidad"))
+                && str(x, "id_distribuidor").equals(str(u, "id_distribuidor")))) {
+            if (!others.containsKey(str(m, "id_unidad"))) {
+                others.put(str(m, "id_unidad"), obj("id_unidad", num(m, "id_unidad"), "nombre_unidad", str(m, "unitName"),
+                        "gerente", str(m, "managerName"), "dtsUnit", new JsonArray()));
+            }
+            others.get(str(m, "id_unidad")).getAsJsonArray("dtsUnit").add(promotionRow(m));
+        }
+        return ok(obj("ventas_personales", mine.get("ventas_personales_mes"), "ventas_personales_objetivo", mine.get("ventas_personales_mes_objetivo"),
+                "ventas_reclutas", mine.get("ventas_reclutas"), "ventas_reclutas_objetivo", mine.get("ventas_reclutas_objetivo"),
+                "ventas_totales", mine.get("ventas_totales"), "ventas_totales_objetivo", mine.get("ventas_totales_objetivo"),
+                "elegible_promocion", reaches(u, YearMonth.now()) ? 1 : 0,
+                "dtsUnit", unit, "dtsOtrasUnidades", new ArrayList<>(others.values())));
     }
 
     /** One achievement per tip with orders: earnings, total and number of orders. */

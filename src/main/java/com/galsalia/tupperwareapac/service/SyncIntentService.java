@@ -184,8 +184,7 @@ public class SyncIntentService extends IntentService {
         } else
             publishProgress(PROGRESS_BANNERS_SYNCED);
 
-        // My unit, promote-up, documents and promotions are synced only on the Indian flavor.
-        if(FlavorUtil.isIndianFlavor()){
+        // My unit and promote-up are synced on every flavor, documents and promotions only on the Indian one.
             if (!syncMyUnit()) {
                 publishProgress(PROGRESS_SYNC_ERROR);
                 stopSelf();
@@ -200,6 +199,7 @@ public class SyncIntentService extends IntentService {
             } else
                 publishProgress(PROGRESS_PROMOTE_UP_SYNCED);
 
+        if(FlavorUtil.isIndianFlavor()){
             if (!syncDocumentImages()) {
                 publishProgress(PROGRESS_SYNC_ERROR);
                 stopSelf();

@@ -73,7 +73,7 @@ public class SendOrderTest extends HomeJobTest {
     @Test
     public void sentOrderGetsItsFolio() throws Exception {
         HomeActivity home = syncedHome();
-        AddToOrderFragment order = orderOf(home, "1005", 1, "1001", 2);
+        AddToOrderFragment order = orderOf(home, "1005", 1, "1002", 2);
         await("the send button", () -> find(order.getView(), app.getString(R.string.send_order)) != null);
         tap(order.getView(), app.getString(R.string.send_order));
         tapDialog(app.getString(R.string.send));
@@ -83,6 +83,14 @@ public class SendOrderTest extends HomeJobTest {
         View offers = dialogOf(order, "FRAG_TAG_PROMOTION_DISPLAY");
         rowShowing(offers, "Vaso Tupper 300 ml").findViewById(R.id.btn_add).performClick();
         tap(offers, app.getString(R.string.send_order));
+        // The lines reach the stand-in's experience gift (800 before tax): the gift picked goes out with them.
+        await("the gift", () -> dialogOf(order, "FRAG_TAG_PROMOTIONS_DIALOG") != null
+                && find(dialogOf(order, "FRAG_TAG_PROMOTIONS_DIALOG"), "Tu pedido alcanzó un regalo de experiencia: elige el tuyo") != null);
+        tap(dialogOf(order, "FRAG_TAG_PROMOTIONS_DIALOG"), app.getString(R.string.button_view_products));
+        await("the gifts", () -> dialogOf(order, "FRAG_TAG_PROMOTION_DISPLAY") != null);
+        View gifts = dialogOf(order, "FRAG_TAG_PROMOTION_DISPLAY");
+        rowShowing(gifts, "Mandil Tupperware").findViewById(R.id.btn_add).performClick();
+        tap(gifts, app.getString(R.string.send_order));
         await("the result", () -> dialogOf(order, "FRAG_TAG_SEND_ORDER_RESULT") != null);
         assertNotNull(find(dialogOf(order, "FRAG_TAG_SEND_ORDER_RESULT"), "Folio: 880005"));
 
@@ -93,7 +101,7 @@ public class SendOrderTest extends HomeJobTest {
         for (JsonElement line : sent.getAsJsonArray("detallePedidoAnteriors")) {
             lines.add(line.getAsJsonObject().get("cve_producto").getAsString() + " x" + line.getAsJsonObject().get("cantidad_sol").getAsInt());
         }
-        assertEquals(Arrays.asList("1001 x2", "1005 x1", "4001 x1"), lines);
+        assertEquals(Arrays.asList("1005 x1", "1002 x2", "9001 x1", "4001 x1"), lines);
         assertTrue(DatabaseHelper.getInstance(app).getOrderDetailDAO().getList(CurrentSessionHelper.getInstance(app).getUserName()).isEmpty());
     }
 
