@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -14,11 +15,15 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
+import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.galsalia.tupperwareapac.AppTest;
 import com.galsalia.tupperwareapac.BuildConfig;
@@ -84,7 +89,14 @@ public class MyProfileFragmentTest extends AppTest {
     public void documentPhotoIsUploadedThenPreviewed() throws Exception {
         Robolectric.setupContentProvider(MediaStoreOfThePlatform.class, MediaStore.AUTHORITY);
         HomeActivity home = logInFromLauncher();
+        runStartedSync();
         home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_my_profile));
+        shadowOf(Looper.getMainLooper()).idle();
+        // A visit to Settings, whose page detaches My information, and back.
+        ViewPager pages = home.findViewById(R.id.profile_view_pager);
+        pages.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        pages.setCurrentItem(0, false);
         shadowOf(Looper.getMainLooper()).idle();
         NotificationsReceiverTest.tapRow(home.getWindow().getDecorView(), app.getString(R.string.profile_kyc));
 
@@ -117,10 +129,16 @@ public class MyProfileFragmentTest extends AppTest {
                 ((TextView) preview.findViewById(R.id.txt_title)).getText().toString());
     }
 
+    /** As Android does: the activity is stopped, then restarted and started, gets the result, then resumes. */
     private static void answer(Activity activity, ShadowActivity.IntentForResult request, Intent result) {
         UploadProfileDialogFragmentTest.leave(activity);
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnSaveInstanceState(activity, new Bundle());
+        instrumentation.callActivityOnRestart(activity);
+        instrumentation.callActivityOnStart(activity);
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, result);
-        UploadProfileDialogFragmentTest.comeBack(activity);
+        instrumentation.callActivityOnResume(activity);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The platform's media store: each new image row is a file the row's DATA column names. */
