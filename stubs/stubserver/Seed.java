@@ -161,7 +161,7 @@ final class Seed {
                     "consecutivo", code.substring(3), "cve_fabrica", "F" + code, "cve_linea", "L" + code.charAt(0), "id_linea", code.charAt(0) - '0',
                     "id_producto", code, "present", "Pieza", "unid_pres", "1", "status", "A", "bonif_ci", "0", "prec_excep", "0",
                     "envio_excep", "0", "fec_precio", StubState.monday(s.year, s.week).format(StubState.DAY_SLASH),
-                    "tipo_prod", "N", "tipo_grupo", "TIP", "sustituido", 0, "tipoFolleto", 1, "description", item[1] + " para tu cocina",
+                    "tipo_prod", "N", "tipo_grupo", "tupperware", "sustituido", 0, "tipoFolleto", 1, "description", item[1] + " para tu cocina",
                     "fc_link", image(s, "articles/" + code + ".jpg", (String) item[1], 300, 300),
                     "fc_link_chica", image(s, "articles/" + code + "_s.jpg", code, 100, 100)));
         }

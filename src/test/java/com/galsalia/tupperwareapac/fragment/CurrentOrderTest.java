@@ -79,6 +79,12 @@ public class CurrentOrderTest extends HomeJobTest {
         // both lines at the consultant price with tax, plus the fixed freight with tax
         assertEquals(MoneyFormatter.displayLocalizedPrice((2 * 90.3 + 181.3) * 1.16 + 50 * 1.16, app),
                 ((TextView) order.findViewById(R.id.txt_total_order_cost)).getText().toString());
+        tapRow(order, app.getString(R.string.tab_order_detail));
+        await("the detail by line", () -> {
+            TextView pieces = order.findViewById(R.id.txt_tip_article_count);
+            return pieces != null && "3".contentEquals(pieces.getText());
+        });
+        tapRow(order, app.getString(R.string.tab_actual_order));
         tapRow(order, "Eco Botella 500 ml");
         ArticleOrderAssignationActivity assignation = forward(home, ArticleOrderAssignationActivity.class);
         waitFor("the assignation", () -> find(assignation.getWindow().getDecorView(), "Eco Botella 500 ml") != null);

@@ -17,9 +17,12 @@ import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
 import com.galsalia.tupperwareapac.utils.MoneyFormatter;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
+/** On a screen tall enough that the lists show every row. */
+@Config(qualifiers = "h2000dp")
 public class MyUnitFragmentTest extends DrawerJobTest {
 
     /** The current week's page reads what the first sync stored; a past week comes from the server. */
