@@ -69,7 +69,7 @@ public class CurrentOrderTest extends HomeJobTest {
         bottle.findViewById(R.id.btn_add).performClick();
         bottle.findViewById(R.id.btn_add).performClick();
         rowShowing(screen, "Tazón Maravilla 1 L").findViewById(R.id.btn_add).performClick();
-        tap(screen, app.getString(R.string.add_to_order));
+        tap(screen.findViewById(R.id.btn_add_to_cart), app.getString(R.string.add_to_order));
         waitFor("the confirmation", () -> dialogShows(app.getString(R.string.goto_sales)));
         tapDialog(app.getString(R.string.goto_sales));
         returnTo(home, catalogue);

@@ -35,7 +35,7 @@ public class RecipesFragmentTest extends DrawerJobTest {
 
         RecipesResultsActivity results = next(filter, RecipesResultsActivity.class);
         View list = results.getWindow().getDecorView();
-        waitFor("the recipes", () -> texts(list).contains(home.getString(R.string.recipe_results_tag, 2)));
+        waitFor("the recipes", () -> texts(list).contains(home.getString(R.string.recipe_results_tag, 2)) && texts(list).contains("Pasta primavera"));
         List<String> shown = texts(list);
         assertTrue(shown.toString(), shown.contains("Pozole rojo"));
         assertTrue(shown.contains("Pasta primavera"));
