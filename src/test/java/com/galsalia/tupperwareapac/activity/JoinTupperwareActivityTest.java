@@ -91,7 +91,7 @@ public class JoinTupperwareActivityTest extends AppTest {
         pick(join, R.id.spinner_nearest_district, "Juárez");
         pick(join, R.id.spinner_nearest_sub_district, "Colonia Juárez");
         EditText postalCode = join.findViewById(R.id.ed_txt_postal_code);
-        waitFor("the postal code", () -> postalCode.getText().length() > 0);
+        waitFor("the postal code", () -> postalCode.getText().length() > 0 && progressClosed(join));
     }
 
     private static void fillIn(JoinTupperwareActivity join) {
@@ -105,9 +105,16 @@ public class JoinTupperwareActivityTest extends AppTest {
     static void pick(AppCompatActivity activity, int spinnerId, String name) {
         Spinner spinner = activity.findViewById(spinnerId);
         waitFor("the areas of " + activity.getResources().getResourceEntryName(spinnerId),
-                () -> spinner.isEnabled() && position(spinner, name) > 0);
-        spinner.setSelection(position(spinner, name));
-        shadowOf(Looper.getMainLooper()).idle();
+                () -> spinner.isEnabled() && position(spinner, name) > 0 && progressClosed(activity) && !spinner.isLayoutRequested());
+        int position = position(spinner, name);
+        // Laid out at once, as a tap on the item does, so no later layout pass undoes the choice.
+        spinner.setSelection(position, false);
+        waitFor("the choice of " + name, () -> spinner.getSelectedItemPosition() == position && !spinner.isLayoutRequested());
+    }
+
+    /** The progress dialog of a fetch is gone: until then it covers the form and the user can't pick. */
+    private static boolean progressClosed(AppCompatActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentByTag("FRAG_TAG_PROGRESS") == null;
     }
 
     private static int position(Spinner spinner, String name) {
