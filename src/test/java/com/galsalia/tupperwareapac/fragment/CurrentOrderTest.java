@@ -64,7 +64,7 @@ public class CurrentOrderTest extends HomeJobTest {
         tapMenu(home, R.id.action_search_article);
         ProductListActivity catalogue = forward(home, ProductListActivity.class);
         View screen = catalogue.getWindow().getDecorView();
-        waitFor("the catalogue", () -> rows(screen) > 0);
+        waitFor("the catalogue", () -> downloaded(catalogue) && rows(screen) > 0);
         View bottle = rowShowing(screen, "Eco Botella 500 ml");
         bottle.findViewById(R.id.btn_add).performClick();
         bottle.findViewById(R.id.btn_add).performClick();
@@ -128,7 +128,7 @@ public class CurrentOrderTest extends HomeJobTest {
         tapMenu(home, R.id.action_search_article);
         ProductListActivity catalogue = forward(home, ProductListActivity.class);
         View screen = catalogue.getWindow().getDecorView();
-        waitFor("the catalogue", () -> rows(screen) > 0);
+        waitFor("the catalogue", () -> downloaded(catalogue) && rows(screen) > 0);
         rowShowing(screen, "Jarra Clásica 2 L").findViewById(R.id.mgv_article_image).performClick();
 
         ArticleDetailActivity detail = forward(catalogue, ArticleDetailActivity.class);

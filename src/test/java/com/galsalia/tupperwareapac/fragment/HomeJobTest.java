@@ -68,6 +68,20 @@ abstract class HomeJobTest extends AppTest {
         waitFor("the section", () -> true);
     }
 
+    /**
+     * The catalogue's download dialog is gone and no page is still loading its articles: until then
+     * the dialog covers the rows, and a page's load redraws its rows without the picks.
+     */
+    protected static boolean downloaded(Activity catalogue) {
+        android.support.v4.app.FragmentManager pages = ((android.support.v7.app.AppCompatActivity) catalogue).getSupportFragmentManager();
+        for (android.support.v4.app.Fragment page : pages.getFragments()) {
+            if (page.isAdded() && page.getLoaderManager().hasRunningLoaders()) {
+                return false;
+            }
+        }
+        return pages.findFragmentByTag("FRAG_TAG_PROGRESS_DIALOG") == null;
+    }
+
     /** Taps the row that shows the text: the touch lands on the nearest clickable view around it. */
     protected static void tapRow(View root, CharSequence text) {
         View view = find(root, text);

@@ -46,7 +46,7 @@ public class SendOrderTest extends HomeJobTest {
         tapMenu(home, R.id.action_search_article);
         ProductListActivity catalogue = forward(home, ProductListActivity.class);
         View screen = catalogue.getWindow().getDecorView();
-        waitFor("the catalogue", () -> find(screen, app.getString(R.string.add_to_order)) != null && rowsShown(screen));
+        waitFor("the catalogue", () -> downloaded(catalogue) && find(screen, app.getString(R.string.add_to_order)) != null && rowsShown(screen));
         for (int i = 0; i < codesAndQuantities.length; i += 2) {
             View row = rowShowing(screen, (String) codesAndQuantities[i]);
             for (int n = 0; n < (Integer) codesAndQuantities[i + 1]; n++) {
