@@ -3,7 +3,6 @@ package com.galsalia.tupperwareapac.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.support.v7.widget.RecyclerView;
 import android.support.v4.app.ListFragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,11 +30,6 @@ import java.util.List;
 
 public class CurrentOrderTest extends HomeJobTest {
 
-    private static int rows(View screen) {
-        RecyclerView list = screen.findViewById(R.id.working_recycler);
-        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
     private static View rowOf(ListView list, CharSequence text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (find(list.getChildAt(i), text) != null) {
@@ -60,11 +54,8 @@ public class CurrentOrderTest extends HomeJobTest {
     @Test
     public void articlesPickedFromTheCatalogueMakeTheOrder() throws Exception {
         HomeActivity home = syncedHome();
-        openSection(home, R.id.nav_order_processing);
-        tapMenu(home, R.id.action_search_article);
-        ProductListActivity catalogue = forward(home, ProductListActivity.class);
+        ProductListActivity catalogue = openCatalogue(home);
         View screen = catalogue.getWindow().getDecorView();
-        waitFor("the catalogue", () -> downloaded(catalogue) && rows(screen) > 0);
         View bottle = rowShowing(screen, "Eco Botella 500 ml");
         bottle.findViewById(R.id.btn_add).performClick();
         bottle.findViewById(R.id.btn_add).performClick();
@@ -124,11 +115,8 @@ public class CurrentOrderTest extends HomeJobTest {
     @Test
     public void articleDetailShowsItsDescriptionAndVideoTabs() {
         HomeActivity home = syncedHome();
-        openSection(home, R.id.nav_order_processing);
-        tapMenu(home, R.id.action_search_article);
-        ProductListActivity catalogue = forward(home, ProductListActivity.class);
+        ProductListActivity catalogue = openCatalogue(home);
         View screen = catalogue.getWindow().getDecorView();
-        waitFor("the catalogue", () -> downloaded(catalogue) && rows(screen) > 0);
         rowShowing(screen, "Jarra Clásica 2 L").findViewById(R.id.mgv_article_image).performClick();
 
         ArticleDetailActivity detail = forward(catalogue, ArticleDetailActivity.class);

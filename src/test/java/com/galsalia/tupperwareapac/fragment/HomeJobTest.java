@@ -8,6 +8,8 @@ import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 import com.galsalia.tupperwareapac.AppTest;
 import com.galsalia.tupperwareapac.R;
 import com.galsalia.tupperwareapac.activity.HomeActivity;
+import com.galsalia.tupperwareapac.activity.ProductListActivity;
 import com.galsalia.tupperwareapac.service.SyncIntentService;
 import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
 import com.google.gson.JsonObject;
@@ -68,18 +71,34 @@ abstract class HomeJobTest extends AppTest {
         waitFor("the section", () -> true);
     }
 
+    /** Opens the catalogue from the order section and waits until its rows can be picked. */
+    protected static ProductListActivity openCatalogue(HomeActivity home) {
+        openSection(home, R.id.nav_order_processing);
+        tapMenu(home, R.id.action_search_article);
+        ProductListActivity catalogue = forward(home, ProductListActivity.class);
+        View screen = catalogue.getWindow().getDecorView();
+        waitFor("the catalogue", () -> downloaded(catalogue) && rows(screen) > 0);
+        return catalogue;
+    }
+
     /**
      * The catalogue's download dialog is gone and no page is still loading its articles: until then
      * the dialog covers the rows, and a page's load redraws its rows without the picks.
      */
-    protected static boolean downloaded(Activity catalogue) {
-        android.support.v4.app.FragmentManager pages = ((android.support.v7.app.AppCompatActivity) catalogue).getSupportFragmentManager();
-        for (android.support.v4.app.Fragment page : pages.getFragments()) {
+    private static boolean downloaded(ProductListActivity catalogue) {
+        FragmentManager pages = catalogue.getSupportFragmentManager();
+        for (Fragment page : pages.getFragments()) {
             if (page.isAdded() && page.getLoaderManager().hasRunningLoaders()) {
                 return false;
             }
         }
         return pages.findFragmentByTag("FRAG_TAG_PROGRESS_DIALOG") == null;
+    }
+
+    /** The rows of the first list under the view. */
+    protected static int rows(View screen) {
+        RecyclerView list = screen.findViewById(R.id.working_recycler);
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     /** Taps the row that shows the text: the touch lands on the nearest clickable view around it. */

@@ -42,11 +42,8 @@ public class SendOrderTest extends HomeJobTest {
 
     /** Opens the order section and orders the articles (code, quantity pairs) from the catalogue. */
     private AddToOrderFragment orderOf(HomeActivity home, Object... codesAndQuantities) {
-        openSection(home, R.id.nav_order_processing);
-        tapMenu(home, R.id.action_search_article);
-        ProductListActivity catalogue = forward(home, ProductListActivity.class);
+        ProductListActivity catalogue = openCatalogue(home);
         View screen = catalogue.getWindow().getDecorView();
-        waitFor("the catalogue", () -> downloaded(catalogue) && find(screen, app.getString(R.string.add_to_order)) != null && rowsShown(screen));
         for (int i = 0; i < codesAndQuantities.length; i += 2) {
             View row = rowShowing(screen, (String) codesAndQuantities[i]);
             for (int n = 0; n < (Integer) codesAndQuantities[i + 1]; n++) {
@@ -58,11 +55,6 @@ public class SendOrderTest extends HomeJobTest {
         tapDialog(app.getString(R.string.goto_sales));
         returnTo(home, catalogue);
         return (AddToOrderFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_home);
-    }
-
-    private static boolean rowsShown(View screen) {
-        android.support.v7.widget.RecyclerView list = screen.findViewById(R.id.working_recycler);
-        return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
     }
 
     private static View dialogOf(Fragment host, String tag) {
