@@ -104,9 +104,12 @@ public class MyProfileFragmentTest extends AppTest {
         shadowOf(app).grantPermissions(asked.requestedPermissions);
         int[] granted = new int[asked.requestedPermissions.length];
         Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        UploadProfileDialogFragmentTest.leave(home);
+        // The permission dialog only pauses the activity, so the pages stay as the visit left them.
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(home);
         home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
-        UploadProfileDialogFragmentTest.comeBack(home);
+        instrumentation.callActivityOnResume(home);
+        shadowOf(Looper.getMainLooper()).idle();
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.select_from_gallery));
 
         ShadowActivity.IntentForResult gallery = shadowOf(home).getNextStartedActivityForResult();
