@@ -950,10 +950,8 @@ class StubState {
     }
 
     /** The rule: personal sales of a month reach her tip goal, and with her recruits' sales three times that. */
-    private boolean reaches(JsonObject member, YearMonth month) {
-        double goal = dbl(member.getAsJsonObject("metas"), "tip");
-        double personal = salesIn(member, month);
-        return personal >= goal && personal + recruitsSalesIn(member, month) >= 3 * goal;
+    private static boolean reaches(double goal, double personal, double recruits) {
+        return personal >= goal && personal + recruits >= 3 * goal;
     }
 
     private double recruitsSalesIn(JsonObject member, YearMonth month) {
@@ -970,7 +968,8 @@ class StubState {
         double recruits = recruitsSalesIn(member, month);
         double lastPersonal = salesIn(member, month.minusMonths(1));
         // The app's estatus: 0 not eligible, 1 eligible, 2 kept as manager, 3 not kept.
-        int status = num(member, "tipoUsuario") > 0 ? (reaches(member, month) ? 2 : 3) : (reaches(member, month) ? 1 : 0);
+        boolean reached = reaches(goal, personal, recruits);
+        int status = num(member, "tipoUsuario") > 0 ? (reached ? 2 : 3) : (reached ? 1 : 0);
         return obj("id_unidad", num(member, "id_unidad"), "nombre", fullName(member), "estatus", status,
                 "semana_promocion", str(member, "semana_promocion"),
                 "ventas_personales_mes", money(personal), "ventas_personales_mes_objetivo", goal,
@@ -1000,7 +999,8 @@ class StubState {
         return ok(obj("ventas_personales", mine.get("ventas_personales_mes"), "ventas_personales_objetivo", mine.get("ventas_personales_mes_objetivo"),
                 "ventas_reclutas", mine.get("ventas_reclutas"), "ventas_reclutas_objetivo", mine.get("ventas_reclutas_objetivo"),
                 "ventas_totales", mine.get("ventas_totales"), "ventas_totales_objetivo", mine.get("ventas_totales_objetivo"),
-                "elegible_promocion", reaches(u, YearMonth.now()) ? 1 : 0,
+                // Eligible (1) or kept (2): her row reached the rule this month.
+                "elegible_promocion", num(mine, "estatus") == 1 || num(mine, "estatus") == 2 ? 1 : 0,
                 "dtsUnit", unit, "dtsOtrasUnidades", new ArrayList<>(others.values())));
     }
 
