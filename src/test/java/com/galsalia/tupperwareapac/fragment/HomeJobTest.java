@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Instrumentation;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
@@ -19,15 +18,11 @@ import com.galsalia.tupperwareapac.AppTest;
 import com.galsalia.tupperwareapac.R;
 import com.galsalia.tupperwareapac.activity.HomeActivity;
 import com.galsalia.tupperwareapac.activity.ProductListActivity;
-import com.galsalia.tupperwareapac.service.SyncIntentService;
-import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,12 +42,7 @@ abstract class HomeJobTest extends AppTest {
     /** Logs in from the launcher and lets the synchronisation the home screen starts run to its end. */
     protected HomeActivity syncedHome() {
         HomeActivity home = logInFromLauncher();
-        Intent started = shadowOf(app).getNextStartedService();
-        ServiceController<SyncIntentService> sync = Robolectric.buildService(SyncIntentService.class, started).create();
-        for (int id = 1; started != null; id++, started = shadowOf(app).getNextStartedService()) {
-            sync.withIntent(started).startCommand(0, id);
-        }
-        waitFor("the first synchronisation", () -> CurrentSessionHelper.getInstance(app).getLastSyncDate() != null);
+        runStartedSync();
         return home;
     }
 
