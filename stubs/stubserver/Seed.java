@@ -184,7 +184,7 @@ final class Seed {
                 "anio", String.valueOf(s.year), "gravado", "1", "comisionable", "0", "consecutivo", code.substring(3),
                 "id_linea", String.valueOf(code.charAt(0)), "cve_linea", "L" + code.charAt(0), "id_producto", code,
                 "cve_fabrica", "F" + code, "status", "A", "present", "Pieza", "unid_pres", "1", "tipo_prod", "O",
-                "fc_link", image(s, "articles/" + code + ".jpg", name, 300, 300));
+                "tipo_grupo", "tupperware", "fc_link", image(s, "articles/" + code + ".jpg", name, 300, 300));
     }
 
     private static void brochures(StubState s) {

@@ -98,6 +98,12 @@ public class SendOrderTest extends HomeJobTest {
     }
 
     @Test
+    public void giftPickedFromTheCatalogueGetsItsTotals() throws Exception {
+        AddToOrderFragment order = orderOf(syncedHome(), "9001", 1, "1003", 1);
+        await("the totals", () -> find(order.getView(), app.getString(R.string.send_order)) != null);
+    }
+
+    @Test
     public void refusedOrderShowsTheServersValidationsAndStaysOnTheDevice() throws Exception {
         HomeActivity home = syncedHome();
         AddToOrderFragment order = orderOf(home, "1004", 2);
