@@ -376,6 +376,17 @@ class StubState {
         String image = "profile/" + str(u, "clave_tupperware") + ".jpg";
         info.addProperty("pathImagenPerfil", files.containsKey(image) ? fileUrl(image) : "");
         info.addProperty("url_imagenes_perfil", fileUrl("profile/"));
+        // The documents it holds (KYC type 1, agreement copy type 2), under the names UserInformation reads.
+        String kyc = "documents/" + str(u, "clave_tupperware") + "_1.jpg";
+        String agreement = "documents/" + str(u, "clave_tupperware") + "_2.jpg";
+        if (files.containsKey(kyc)) {
+            info.addProperty("kyc", fileUrl(kyc));
+            info.addProperty("isKycSynced", true);
+        }
+        if (files.containsKey(agreement)) {
+            info.addProperty("agreementCopy", fileUrl(agreement));
+            info.addProperty("isAgreementCopySynced", true);
+        }
         // The user's data comes with type -1 once her session has ended.
         if (!sessions.containsKey(str(u, "clave_tupperware"))) {
             info.addProperty("type", -1);

@@ -25,7 +25,6 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.galsalia.tupperwareapac.AppTest;
 import com.galsalia.tupperwareapac.BuildConfig;
 import com.galsalia.tupperwareapac.R;
 import com.galsalia.tupperwareapac.activity.EditMyInformationMXActivity;
@@ -53,7 +52,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class MyProfileFragmentTest extends AppTest {
+public class MyProfileFragmentTest extends HomeJobTest {
 
     @Test
     public void profileShowsTheUserAndKeepsNewContactData() throws Exception {
@@ -126,6 +125,12 @@ public class MyProfileFragmentTest extends AppTest {
 
         waitFor("the upload", () -> CurrentSessionHelper.getInstance(app).getUserInformation().isKycSynced());
         assertArrayEquals(document, SyncIntentServiceTest.download(server.url() + "files/documents/" + USER + "_" + BuildConfig.FILE_TYPE_KYC + ".jpg"));
+        // A sync stores the server's data as the user's: the sent document stays on file.
+        openSection(home, R.id.nav_dashboard);
+        tapMenu(home, R.id.action_sync);
+        tapDialog(app.getString(R.string.dialog_ok));
+        runStartedSync();
+        openSection(home, R.id.nav_my_profile);
         NotificationsReceiverTest.tapRow(home.getWindow().getDecorView(), app.getString(R.string.profile_kyc));
         PreviewDocumentActivity preview = open(shadowOf(home).getNextStartedActivityForResult().intent, PreviewDocumentActivity.class);
         assertEquals(app.getString(R.string.preview_kyc_title),
