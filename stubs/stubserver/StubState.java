@@ -377,8 +377,8 @@ class StubState {
         info.addProperty("pathImagenPerfil", files.containsKey(image) ? fileUrl(image) : "");
         info.addProperty("url_imagenes_perfil", fileUrl("profile/"));
         // The documents it holds (KYC type 1, agreement copy type 2), under the names UserInformation reads.
-        String kyc = "documents/" + str(u, "clave_tupperware") + "_1.jpg";
-        String agreement = "documents/" + str(u, "clave_tupperware") + "_2.jpg";
+        String kyc = documentFile(str(u, "clave_tupperware"), "1");
+        String agreement = documentFile(str(u, "clave_tupperware"), "2");
         if (files.containsKey(kyc)) {
             info.addProperty("kyc", fileUrl(kyc));
             info.addProperty("isKycSynced", true);
@@ -412,8 +412,13 @@ class StubState {
         String clave = q.field("clave_tupperware");
         if (user(clave) == null || q.files("file").isEmpty()) return fail(1, "No se recibió la imagen");
         String type = q.field("documentType");
-        files.put("0".equals(type) ? "profile/" + clave + ".jpg" : "documents/" + clave + "_" + type + ".jpg", q.files("file").get(0).data);
+        files.put("0".equals(type) ? "profile/" + clave + ".jpg" : documentFile(clave, type), q.files("file").get(0).data);
         return ok(obj("message", "Imagen guardada"));
+    }
+
+    /** Where a user's document of that type (1 KYC, 2 agreement copy) is kept. */
+    private static String documentFile(String clave, String type) {
+        return "documents/" + clave + "_" + type + ".jpg";
     }
 
     // ---- customers
