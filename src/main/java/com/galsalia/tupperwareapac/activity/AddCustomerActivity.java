@@ -38,6 +38,7 @@ import com.galsalia.tupperwareapac.utils.FlavorUtil;
 import com.galsalia.tupperwareapac.utils.FormUtils;
 import com.galsalia.tupperwareapac.utils.TypefaceUtils;
 
+import java.math.BigInteger;
 import java.sql.SQLException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -115,7 +116,12 @@ public class AddCustomerActivity extends AppCompatActivity implements SyncCustom
         // uses to keep the link to the server record.
         if (customerID != NOT_SET) {
             CurrentSessionHelper sessionHelper = CurrentSessionHelper.getInstance(this);
-            customerFormAux.initFieldsWithCustomer(getCustomerWithID(customerID, sessionHelper.getUserName()));
+            Customer customer = getCustomerWithID(customerID, sessionHelper.getUserName());
+            if (customer == null) {
+                finish();
+                return;
+            }
+            customerFormAux.initFieldsWithCustomer(customer);
         }
         binding.setCustomer(customerFormAux);
 
@@ -156,7 +162,7 @@ public class AddCustomerActivity extends AppCompatActivity implements SyncCustom
     }
 
     /**
-     * Returns null for NOT_SET or when the query throws SQLException. On success it also sets
+     * Returns null for NOT_SET or when the query fails. On success it also sets
      * serverCustomerID.
      */
     private Customer getCustomerWithID(long customerID, String ownerName) {
@@ -167,9 +173,14 @@ public class AddCustomerActivity extends AppCompatActivity implements SyncCustom
         try {
             CustomerDAO customerDAO = DatabaseHelper.getInstance(this).getCustomerDAO();
             Customer customer = customerDAO.findByLocalID(customerID, ownerName);
+            // findByLocalID returns null when its query fails.
+            if (customer == null) {
+                return null;
+            }
             serverCustomerID = customer.getServerId();
             return customer;
         } catch (SQLException e) {
+            Log.e(LOG_TAG, "Could not load customer " + customerID, e);
             return null;
         }
     }
@@ -281,9 +292,9 @@ public class AddCustomerActivity extends AppCompatActivity implements SyncCustom
         if (FlavorUtil.isIndianFlavor()) {
             txt = customerFormAux.getObsFamilySize().get();
             if (!TextUtils.isEmpty(txt)) {
-                // isDigitsOnly rejects signs and letters before parseInt runs. Values up to 50
+                // isDigitsOnly rejects signs and letters before the value is parsed. Values up to 50
                 // pass, including 0.
-                if (!TextUtils.isDigitsOnly(txt) || Integer.parseInt(txt) > MAX_FAMILY_SIZE) {
+                if (!TextUtils.isDigitsOnly(txt) || new BigInteger(txt).compareTo(BigInteger.valueOf(MAX_FAMILY_SIZE)) > 0) {
                     binding.txtInputFamilySize.setError(getString(R.string.error_invalid_family_size));
                     formOk = false;
                 }
