@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.app.ActionBar;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.MenuItem;
 import android.widget.TextView;
 
@@ -160,14 +161,14 @@ public class ArticleDetailActivity extends BaseActivity {
 
             if(sessionHelper.getUserInformation() != null) {
                 Float taxRate = Float.parseFloat(sessionHelper.getUserInformation().getValorIVA());
-                if ("1".equals(article.getComisionable())) {
+                if (!isGuest && "1".equals(article.getComisionable())) {
                     // Only articles whose comisionable flag is "1" get tax added. The rate is
                     // added to 1 as a fraction. For example, a rate of 0.16 gives a multiplier of
                     // 1.16, so a PrecioCi of 100 shows as 116.
                     taxRate = Float.valueOf(1f + taxRate);
                     articlePrice = article.getPrecioCi() * taxRate;
                 } else {
-                    articlePrice = article.getPrecioCi();
+                    articlePrice = isGuest ? guestArticle.getPrecioCi() : article.getPrecioCi();
                 }
             } else {
                 articlePrice = isGuest ? guestArticle.getPrecioCi() : article.getPrecioCi();
@@ -271,6 +272,7 @@ public class ArticleDetailActivity extends BaseActivity {
                         databaseHelper.getGuestArticlesDAO().getArticle(articleID) :
                         databaseHelper.getArticlesDAO().getArticle(articleID);
             } catch (SQLException e) {
+                Log.e(TASK_LOG_TAG, "Failed to load article " + articleID, e);
                 return null;
             }
         }
