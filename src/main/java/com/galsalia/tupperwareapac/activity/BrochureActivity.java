@@ -407,7 +407,7 @@ public class BrochureActivity extends BaseActivity implements BrochurePageFragme
          * 100 and one untaxed other article at 40, the total is (232 - 50) * 0.5 + 40 = 131.
          */
         private double getEmployeeTotal(List<OrderDetail> lines, ArticleDAO articleDAO, UserInformation userInformation) {
-            float iva = userInformation.getValorIVA() == null ? 1 : Float.parseFloat(userInformation.getValorIVA());
+            float iva = userInformation.getValorIVA() == null ? 0 : Float.parseFloat(userInformation.getValorIVA());
             double styles = 0;
             double others = 0;
             for (OrderDetail line : lines) {

@@ -62,9 +62,9 @@ public class ArticlesLoader extends AsyncTaskLoader<ArticlesPayload> {
       UserInformation userInfo = CurrentSessionHelper.getInstance(getContext()).getUserInformation();
 
       if (userInfo.getValorIVA() == null) {
-        // A missing IVA value falls back to "1", and the string is parsed to a float for every
+        // A missing IVA value falls back to "0", and the string is parsed to a float for every
         // holder.
-        ivaValue = "1";
+        ivaValue = "0";
       } else {
         ivaValue = userInfo.getValorIVA();
       }
