@@ -451,9 +451,14 @@ public class ContactsListActivity extends com.galsalia.tupperwareapac.activity.B
                         int type = emailCursor.getInt(ContactEmailQuery.TYPE);
                         customer.setEmail(email);
                     }
+                    //close cursor
+                    emailCursor.close();
                     //finally add the created contact to array
                     listCustomer.add(customer);
 
+                } else {
+                    //close cursor
+                    cursor.close();
                 }
             }
 
