@@ -102,10 +102,11 @@ public class CreateExperiencieActivity extends BaseActivity {
             binding.appBarLayout.setVisibility(View.GONE);
             binding.viewFast.setVisibility(View.VISIBLE);
         }
-        // An id of 0 means a new experience. A failed load leaves experiencie null and the form
-        // unbound.
+        // An id of 0 without an event means a new experience. A failed load leaves experiencie
+        // null and the form unbound.
         if(idExperiencie == 0){
-            experiencie = new Experiencie();
+            if (intent <= 0)
+                experiencie = new Experiencie();
         } else {
             try {
                 experiencie = DatabaseHelper.getInstance(this).getExperiencieDAO().getExperiencie(idExperiencie);
@@ -156,6 +157,7 @@ public class CreateExperiencieActivity extends BaseActivity {
             binding.txtInputName.setError(null);
             binding.txtInputInvite.setError(null);
             binding.txtInputAnfName.setError(null);
+            binding.txtInputAnfEmail.setError(null);
             if(TextUtils.isEmpty(binding.edTxtName.getText())){
                 binding.txtInputName.setError(getString(R.string.error_field_required));
                 cont1 = false;
