@@ -41,6 +41,7 @@ public class EditMyInformationActivity extends BaseActivity implements SaveDocum
 	private static final String FRAG_TAG_DIALOG_IMAGE_PICKER = "FRAG_TAG_DIALOG_IMAGE_PICKER";
 	private static final String STATE_EDITION_TYPE_SELECTED = "STATE_EDITION_TYPE_SELECTED";
 	private static final String STATE_IS_TAKING_PICTURE = "STATE_IS_TAKING_PICTURE";
+	private static final String STATE_IS_EDITING_KYC = "STATE_IS_EDITING_KYC";
 	private static final String STATE_SELECTED_IMAGE_URI = "STATE_SELECTED_IMAGE_URI";
 
 	public static final int RESULT_CODE_INFO_UPDATED = 456;
@@ -70,6 +71,7 @@ public class EditMyInformationActivity extends BaseActivity implements SaveDocum
 		if (savedInstanceState != null) {
 			editionTypeSelected = savedInstanceState.getInt(STATE_EDITION_TYPE_SELECTED);
 			isTakingPicture = savedInstanceState.getBoolean(STATE_IS_TAKING_PICTURE);
+			isEditingKYC = savedInstanceState.getBoolean(STATE_IS_EDITING_KYC);
 
 			String originalImageUri = savedInstanceState.getString(STATE_SELECTED_IMAGE_URI);
 			if (originalImageUri != null) {
@@ -172,16 +174,16 @@ public class EditMyInformationActivity extends BaseActivity implements SaveDocum
 						Manifest.permission.READ_EXTERNAL_STORAGE,
 						Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
-					// Replays the user's last choice from the saved editionTypeSelected and
-					// isTakingPicture; both survive recreation through the saved state.
+					// Reopens the picker dialog for the document the user tapped, chosen by
+					// isEditingKYC.
 					mRunOnResume = new Runnable() {
 
 						@Override
 						public void run() {
-							if (isTakingPicture) {
-								onTakePicture(editionTypeSelected);
+							if (isEditingKYC) {
+								onEditKYC();
 							} else {
-								onSelectPicture(editionTypeSelected);
+								onEditAgreementCopy();
 							}
 						}
 
@@ -232,11 +234,18 @@ public class EditMyInformationActivity extends BaseActivity implements SaveDocum
 				// fall through: the picked image is cropped like a camera one
 
 			case REQUEST_CODE_IMAGE_CAMERA:
+				if (resultCode != RESULT_OK) {
+					if (uriOriginalImage != null) {
+						getContentResolver().delete(uriOriginalImage, null, null);
+					}
+					return;
+				}
+
 				// A fresh MediaStore entry receives the crop; the crop is square and at most 512
 				// by 512 pixels.
-				uriCroppedImage = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+				Uri cropDestination = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
 
-				UCrop.of(uriOriginalImage, uriCroppedImage)
+				UCrop.of(uriOriginalImage, cropDestination)
 						.withAspectRatio(1, 1)
 						.withMaxResultSize(512, 512)
 						.withOptions(UserProfilePreferences.generateProfileUCropOptions(this))
@@ -249,7 +258,7 @@ public class EditMyInformationActivity extends BaseActivity implements SaveDocum
 					return;
 				}
 
-				// Replaces the entry created above with the URI UCrop reports, and onResume then
+				// Stores the URI UCrop reports, and onResume then
 				// uploads it.
 				uriCroppedImage = UCrop.getOutput(data);
 
@@ -267,6 +276,7 @@ public class EditMyInformationActivity extends BaseActivity implements SaveDocum
 
 		outState.putInt(STATE_EDITION_TYPE_SELECTED, editionTypeSelected);
 		outState.putBoolean(STATE_IS_TAKING_PICTURE, isTakingPicture);
+		outState.putBoolean(STATE_IS_EDITING_KYC, isEditingKYC);
 		// Stored as a string, or null when no image exists, which the null check in onCreate
 		// expects. This keeps the camera target across recreation while another app is in front.
 		outState.putString(STATE_SELECTED_IMAGE_URI, uriOriginalImage == null ? null : uriOriginalImage.toString());
