@@ -291,12 +291,11 @@ public class FindDistributorActivity extends AppCompatActivity implements AreaFe
     }
 
     public void closeProgressDialog() {
-        // dismiss() commits a fragment transaction and throws IllegalStateException once state has
-        // been saved.
+        // dismissAllowingStateLoss() closes the dialog even once state has been saved.
         try {
             ProgressDialogFragment progressFragment = (ProgressDialogFragment) getSupportFragmentManager().findFragmentByTag(FRAG_TAG_PROGRESS);
             if (progressFragment != null) {
-                progressFragment.dismiss();
+                progressFragment.dismissAllowingStateLoss();
             }
         } catch (IllegalStateException e) {
             // Delay closing when the activity is not ready, or no longer ready
@@ -366,9 +365,11 @@ public class FindDistributorActivity extends AppCompatActivity implements AreaFe
                 break;
             case 2:
                 binding.spinnerNearestCity.setSelection(0);
+                binding.spinnerNearestCity.setEnabled(false);
                 break;
             case 3:
                 binding.spinnerNearestLocation.setSelection(0);
+                binding.spinnerNearestLocation.setEnabled(false);
                 break;
             default:
                 throw new IllegalArgumentException("Invalid location type given " + level);
