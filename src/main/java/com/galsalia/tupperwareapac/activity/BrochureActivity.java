@@ -118,6 +118,9 @@ public class BrochureActivity extends BaseActivity implements BrochurePageFragme
         });
 
         getSupportLoaderManager().initLoader(LOADER_ID_SPREADS, null, spreadsCallbacks);
+        if (getSupportLoaderManager().getLoader(LOADER_ID_SPREAD_ARTICLES) != null) {
+            getSupportLoaderManager().initLoader(LOADER_ID_SPREAD_ARTICLES, null, articlesCallbacks);
+        }
     }
 
     @Override

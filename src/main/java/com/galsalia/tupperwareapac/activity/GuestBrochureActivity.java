@@ -83,6 +83,9 @@ public class GuestBrochureActivity extends BaseActivity implements BrochurePageF
         binding.bottomSheetShoppingCart.setVisibility(View.GONE);
 
         getSupportLoaderManager().initLoader(LOADER_ID_SPREADS, null, spreadsCallbacks);
+        if (getSupportLoaderManager().getLoader(LOADER_ID_SPREAD_ARTICLES) != null) {
+            getSupportLoaderManager().initLoader(LOADER_ID_SPREAD_ARTICLES, null, articlesCallbacks);
+        }
     }
 
     @Override
