@@ -138,7 +138,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     public static final String EXTRA_OPEN_DIARY = "EXTRA_OPEN_DIARY";
     private static final String LOG_TAG = HomeActivity.class.getSimpleName();
     private static final String FRAG_TAG_PROGRESS = "FRAG_TAG_PROGRESS";
-    private static final String FRAG_TAG_INVALID_APP_VERSION = "FRAG_TAG_DIALOG_IMAGE_PICKER";
+    private static final String FRAG_TAG_INVALID_APP_VERSION = "FRAG_TAG_INVALID_APP_VERSION";
     private static final String FRAG_TAG_SEND_ORDER_RESULT = "FRAG_TAG_SEND_ORDER_RESULT";
     private static final String FRAG_TAG_BROCHURE_DOWNLOAD_DIALOG = "FRAG_TAG_BROCHURE_DOWNLOAD_DIALOG";
 
@@ -260,6 +260,9 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A logout push ends the session even while another screen covers this one, so the
+        // receiver stays registered until onDestroy.
+        LocalBroadcastManager.getInstance(TupperwareApplication.getTupperwareApplication()).registerReceiver(sessionLogOutReceiver, new IntentFilter("ACTION_SESSION_LOGOUT"));
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
         CurrentSessionHelper currentSession = CurrentSessionHelper.getInstance(this);
         // The Indian flavor validates the app version in a service. In the Mexico flavor, a
@@ -385,7 +388,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         // none. openBrochureActivity and onOpenCart pass it on. Any failure leaves the cached
         // value unchanged.
         try {
-            ExperiencieDAO experiencieDAO = new DatabaseHelper(this).getExperiencieDAO();
+            ExperiencieDAO experiencieDAO = DatabaseHelper.getInstance(this).getExperiencieDAO();
             Experiencie experiencie = experiencieDAO.getExperiencieFast(currentSession.getUserName());
             if (experiencie == null) {
                 TupperwareApplication.getTupperwareApplication().setidExperiencieFast(currentSession.getUserName(), -1L);
@@ -448,7 +451,6 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         intentFilter.addAction("ACTION_SESSION_ERROR");
         localBroadcastManager.registerReceiver(sessionUpdateReceiver, intentFilter);
         localBroadcastManager.registerReceiver(invalidVersionReceiver, new IntentFilter("ACTION_INVALID_APP_VERSION"));
-        localBroadcastManager.registerReceiver(sessionLogOutReceiver, new IntentFilter("ACTION_SESSION_LOGOUT"));
 
         // Navigation asked for in onActivityResult is done here instead, because onActivityResult
         // runs before onResume, and committing a fragment transaction before the state is restored
@@ -509,6 +511,13 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         super.onPause();
         LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(getApplicationContext());
         localBroadcastManager.unregisterReceiver(sessionUpdateReceiver);
+        localBroadcastManager.unregisterReceiver(invalidVersionReceiver);
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(TupperwareApplication.getTupperwareApplication()).unregisterReceiver(sessionLogOutReceiver);
+        super.onDestroy();
     }
 
     /**
@@ -772,7 +781,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         navigationView.setCheckedItem(R.id.nav_my_messages);
         binding.includedToolbar.txtTitle.setText(getString(R.string.m_my_messages));
         closeMenu();
-        selectedId = R.id.nav_dashboard;
+        selectedId = R.id.nav_my_messages;
     }
 
     /**
@@ -1065,7 +1074,6 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         } catch (OutOfMemoryError oom) {
         } catch (Exception e) {
         }
-        this.goToDashboard();
     }
 
 
@@ -1481,7 +1489,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public void onInvalidAppVersion(String message) {
-        InvalidAppVersionDialogFragment.newInstance(message, false).show(getSupportFragmentManager(), FRAG_TAG_DIALOG_IMAGE_PICKER);
+        InvalidAppVersionDialogFragment.newInstance(message, false).show(getSupportFragmentManager(), FRAG_TAG_INVALID_APP_VERSION);
     }
 
 
@@ -1593,7 +1601,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
      */
     private void showInvalidAppVersion(String message, boolean optional) {
         try {
-            InvalidAppVersionDialogFragment.newInstance(message, optional).show(getSupportFragmentManager(), FRAG_TAG_DIALOG_IMAGE_PICKER);
+            InvalidAppVersionDialogFragment.newInstance(message, optional).show(getSupportFragmentManager(), FRAG_TAG_INVALID_APP_VERSION);
             this.showInvalidAppVersion = false;
         } catch (Exception ex) {
             this.showInvalidAppVersion = true;

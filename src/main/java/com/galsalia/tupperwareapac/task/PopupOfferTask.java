@@ -52,7 +52,7 @@ public class PopupOfferTask extends AsyncTask<Void, Void, Boolean> {
     protected Boolean doInBackground(Void... voids) {
         try {
             CurrentSessionHelper currentSessionHelper = CurrentSessionHelper.getInstance(context);
-            DatabaseHelper databaseHelper = new DatabaseHelper(context);
+            DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
             OrderDetailDAO orderDetailDAO = databaseHelper.getOrderDetailDAO();
             ArticleDAO articleDAO = databaseHelper.getArticlesDAO();
             PromotionArticleDAO promotionArticleDAO = databaseHelper.getPromotionArticlesDAO();

@@ -55,7 +55,7 @@ public class ValidateRBTask extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... params) {
         try {
             CurrentSessionHelper session = CurrentSessionHelper.getInstance(context);
-            DatabaseHelper databaseHelper = new DatabaseHelper(context);
+            DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
 
             OrderDetailDAO orderDetailDAO = databaseHelper.getOrderDetailDAO();
             ArticleDAO articlesDAO = databaseHelper.getArticlesDAO();
