@@ -466,13 +466,13 @@ public class JoinTupperwareActivity extends AppCompatActivity implements
         binding.spinnerNearestState.setSelection(0);
         break;
       case 2:
-        binding.spinnerNearestCity.setSelection(0);
+        binding.spinnerNearestState.setSelection(0);
         break;
       case 3:
-        binding.spinnerNearestDistrict.setSelection(0);
+        binding.spinnerNearestCity.setSelection(0);
         break;
       case 4:
-        binding.spinnerNearestSubDistrict.setSelection(0);
+        binding.spinnerNearestDistrict.setSelection(0);
         break;
       default:
         throw new IllegalArgumentException("Invalid location type given " + locationType);
