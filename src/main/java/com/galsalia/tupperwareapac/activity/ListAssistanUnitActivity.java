@@ -256,8 +256,8 @@ public class ListAssistanUnitActivity extends AppCompatActivity implements Loade
 
     /**
      * isAllSelect is the current state, and this call flips it. If it is false, every loaded unit
-     * gets status 1 and the count becomes the list size: 12 loaded units give 12. If it is true,
-     * every unit gets 0 and the count becomes 0.
+     * gets status 1 and the count rises by those that were 0. If it is true, every loaded unit
+     * gets 0 and the count drops by those that were 1.
      */
     public void selectAll(boolean isAllSelect)
     {
@@ -266,24 +266,23 @@ public class ListAssistanUnitActivity extends AppCompatActivity implements Loade
         if(assistantUnits != null)
         {
             for (AsistenteUnidad assistantUnit : assistantUnits) {
+                // Only units whose status changes move the count; units hidden by the query keep theirs.
+                if (assistantUnit.getStatus() != ((!isAllSelect) ? 1 : 0)) {
+                    countSelect += (!isAllSelect) ? 1 : -1;
+                }
                 assistantUnit.setStatus((!isAllSelect) ? 1 : 0);
             }
             try {
-                DatabaseHelper.getInstance(this).getAssistantUnitDAO().updateAllStatus((isAllSelect) ? 0 : 1, idEvent);
+                for (AsistenteUnidad assistantUnit : assistantUnits) {
+                    DatabaseHelper.getInstance(this).getAssistantUnitDAO().updateStatus(assistantUnit, (isAllSelect) ? 0 : 1);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if(!isAllSelect)
-            {
-                // Counts only the loaded list, which may be narrowed by the current query.
-                countSelect = assistantUnits.size();
-            }
-            else
-            {
-                countSelect = 0;
-            }
             binding.setCount(countSelect);
-            assistantUnitMeetingAdapter.notifyDataSetChanged();
+            if (assistantUnitMeetingAdapter != null) {
+                assistantUnitMeetingAdapter.notifyDataSetChanged();
+            }
         }
     }
 

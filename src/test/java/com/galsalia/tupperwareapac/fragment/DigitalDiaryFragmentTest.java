@@ -174,6 +174,32 @@ public class DigitalDiaryFragmentTest extends DrawerJobTest {
     }
 
     @Test
+    public void selectAllInvitesOnlyTheGuestsTheSearchShows() throws Exception {
+        HomeActivity home = logInFromLauncherAs("222333", "clave2");
+        drawer(home, R.id.nav_digital_diary);
+        waitFor("the week", () -> week(home) != null);
+        shadowOf(home).clickMenuItem(R.id.action_add_event);
+        EventDetailActivity form = event(home);
+        type(form, R.id.event_title, "Junta con Ana");
+        kind(form, "Junta de unidad");
+        hour(form, R.id.start_hour_txt, 20);
+        hour(form, R.id.end_hour_txt, 21);
+        tap(form.getWindow().getDecorView(), app.getString(R.string.add_guest_to_event));
+        ListAssistanUnitActivity guests = next(form, ListAssistanUnitActivity.class);
+        waitFor("the unit", () -> shows(guests.getWindow().getDecorView(), "Berta Ruiz Soto"));
+        guests.onQueryTextChange("Ana");
+        waitFor("the search", () -> !shows(guests.getWindow().getDecorView(), "Berta Ruiz Soto"));
+        guests.findViewById(R.id.button2).performClick();
+        guests.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.d_btn_ok).performClick();
+
+        shadowOf(form).clickMenuItem(R.id.action_save_event);
+        closed(home, form);
+        assertTrue(serverEvents().contains("Junta con Ana"));
+        assertFalse(server("getEventosCliente?cveTupper=654321").contains("Junta con Ana"));
+    }
+
+    @Test
     public void recruitsAreAddedToARecruitingEvent() throws Exception {
         HomeActivity home = logInFromLauncher();
         drawer(home, R.id.nav_digital_diary);
