@@ -70,7 +70,7 @@ public class MessagesActivity extends AppCompatActivity implements Notifications
                 // Up goes to LoginActivity and finishes this activity, instead of only finishing.
                 Intent intent = new Intent(this, LoginActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 finish();
                 return true;
