@@ -92,7 +92,7 @@ public class ProductListActivity extends BaseActivity implements SearchView.OnQu
 		final Bundle bundle = getIntent().getExtras();
 		idExperiencia = bundle.getLong(ID_EXPERIENCIE, -1);
 		try{
-			idCustomer = bundle.getLong(ID_CUSTOMER, -1);
+			idCustomer = bundle.get(ID_CUSTOMER) instanceof Number ? ((Number) bundle.get(ID_CUSTOMER)).longValue() : -1;
 		}catch (ClassCastException e){
 			// the customer id may have been passed as an int
 			idCustomer = bundle.getInt(ID_CUSTOMER, -1);
@@ -300,10 +300,9 @@ public class ProductListActivity extends BaseActivity implements SearchView.OnQu
 					float valueIva = 0;
 					final CurrentSessionHelper currentSession = CurrentSessionHelper
 							.getInstance(taskContext);
-					// When the session has no IVA value, valueIva becomes 1, so each (valueIva +
-					// 1) factor below becomes 2.
+					// When the session has no IVA value, valueIva stays 0, so no tax is added.
 					if (currentSession.getUserInformation().getValorIVA() == null) {
-						valueIva = 1;
+						valueIva = 0;
 					} else {
 						valueIva = Float.parseFloat(
 								currentSession.getUserInformation().getValorIVA());
@@ -328,7 +327,7 @@ public class ProductListActivity extends BaseActivity implements SearchView.OnQu
 								// the fast-experience customer. This changes only this task's
 								// copy, not the activity field.
 								if(idCustomer == -1){
-									idCustomer = new DatabaseHelper(TupperwareApplication.getTupperwareApplication())
+									idCustomer = DatabaseHelper.getInstance(ProductListActivity.this)
 											.getCustomerDAO().getCustomerExpFast(currentSession.getUserName())
 											.getLocalId();
 								}
