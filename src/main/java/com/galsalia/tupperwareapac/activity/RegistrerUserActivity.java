@@ -198,8 +198,8 @@ public class RegistrerUserActivity extends AppCompatActivity implements Register
   public void onListSuccess(HashMap<Integer, String> map) {
     try {
       closeProgressDialog();
-      // Entries are sorted by distributor name. Two ids with the same name compare as equal, so
-      // the TreeSet keeps only the first one added and the other never reaches the spinner. A null
+      // Entries are sorted by distributor name. Two ids with the same name are ordered by id, so
+      // the TreeSet keeps both and each reaches the spinner. A null
       // name makes compareTo throw, and the catch below absorbs that.
       Set<Map.Entry<Integer, String>> entries = map.entrySet();
       Comparator<Map.Entry<Integer, String>> comparator = new Comparator<Map.Entry<Integer, String>>() {
@@ -210,7 +210,8 @@ public class RegistrerUserActivity extends AppCompatActivity implements Register
           String v2 = e2.getValue();
           // The comparison is case-sensitive and happens before upper-casing. "Beta" sorts before
           // "alpha" because 'B' (66) is below 'a' (97), so the spinner shows BETA then ALPHA.
-          return v1.compareTo(v2);
+          int result = v1.compareTo(v2);
+          return result != 0 ? result : e1.getKey().compareTo(e2.getKey());
         }
       };
 
@@ -278,7 +279,7 @@ public class RegistrerUserActivity extends AppCompatActivity implements Register
       ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment) getSupportFragmentManager()
           .findFragmentByTag(FRAG_TAG_PROGRESS_DIALOG);
       if (progressDialogFragment != null) {
-        progressDialogFragment.dismiss();
+        progressDialogFragment.dismissAllowingStateLoss();
       }
     } catch (IllegalStateException exception) {
       shouldCloseProgress = true;
@@ -381,6 +382,7 @@ public class RegistrerUserActivity extends AppCompatActivity implements Register
         userWorker.setIdDistributor(distributors.getId());
         userWorker.validateUser();
       } else {
+        dialog.dismiss();
         Toast.makeText(this, "Ocurrió un error, intenta de nuevo más tarde", 1).show();
       }
     } else {
