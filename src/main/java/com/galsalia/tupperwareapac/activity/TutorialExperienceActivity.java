@@ -60,6 +60,12 @@ public class TutorialExperienceActivity extends BaseActivity implements
     }
 
     @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        onPageSelected(binding.viewPagerTutorial.getCurrentItem());
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()){
             case android.R.id.home:
