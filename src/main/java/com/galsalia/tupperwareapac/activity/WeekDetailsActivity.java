@@ -51,9 +51,11 @@ public class WeekDetailsActivity extends BaseActivity implements WeekDetailsFrag
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        WeekDetailsFragment weekDetailsFragment = WeekDetailsFragment.singleInstance();
+        if (savedInstanceState == null) {
+            WeekDetailsFragment weekDetailsFragment = WeekDetailsFragment.singleInstance();
 
-        fragmentAttachment(weekDetailsFragment);
+            fragmentAttachment(weekDetailsFragment);
+        }
 
         binding.txtTitle.setText(getResources().getString(R.string.title_week_details));
     }
