@@ -123,9 +123,9 @@ public class AchievementsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     earnings = 0.0;
                 }
 
-                // TuppeTip and TupperReference are adapter fields shared by all rows, so the tip
-                // comparison below is against whichever row was bound last. The grouping therefore
-                // depends on bind order, not only on position.
+                // TuppeTip and TupperReference are adapter fields shared by all rows. The tip
+                // comparison below reads the previous row's tip from the list, so the grouping
+                // depends only on position.
                 TuppeTip = achievement.getTip();
 
                 // The first data row always shows the tip header and seeds TupperReference for the
@@ -150,8 +150,9 @@ public class AchievementsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 } else {
 
-                    // sameTupperTip ends up true when this row's tip differs from the last bound
-                    // tip, and that is the case that opens a new tip header.
+                    // sameTupperTip ends up true when this row's tip differs from the previous
+                    // row's tip, and that is the case that opens a new tip header.
+                    TupperReference = achievementList.get(getItemCount() - position).getTip();
                     if(TupperReference == TuppeTip) {
                         sameTupperTip = false;
                     } else {
