@@ -55,7 +55,10 @@ public class ActualOrderAdapter extends RecyclerView.Adapter<ActualOrderAdapter.
          * layout listener reads it to close rows.
          */
         private boolean isOpenSwipeLayout = false;
-
+        /**
+         * The row that most recently started to open; layout passes do not close it.
+         */
+        private SwipeLayout openingSwipeLayout;
         /**
          * Editing stays allowed (allowEdit defaults to true).
          */
@@ -115,6 +118,7 @@ public class ActualOrderAdapter extends RecyclerView.Adapter<ActualOrderAdapter.
                         e.printStackTrace();
                     }finally {
                         isOpenSwipeLayout = true;
+                        openingSwipeLayout = layout;
                     }
                 }
                 @Override
@@ -144,12 +148,12 @@ public class ActualOrderAdapter extends RecyclerView.Adapter<ActualOrderAdapter.
                 }
             });
 
-            // Runs on every layout pass of this row. While the flag is true the row is closed, so
-            // an open swipe does not outlast a relayout.
+            // Runs on every layout pass of this row. While the flag is true every row but the one
+            // being opened is closed, so an open swipe does not outlast a relayout.
             customerSwipe.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    if (isOpenSwipeLayout) {
+                    if (isOpenSwipeLayout && customerSwipe != openingSwipeLayout) {
                         customerSwipe.close();
                     }
                 }
@@ -194,6 +198,9 @@ public class ActualOrderAdapter extends RecyclerView.Adapter<ActualOrderAdapter.
         public void onBindViewHolder(final OrderItemViewHolder holder, int position) {
             // Stored so the quantity callback below reads the item most recently bound to this
             // holder.
+            if (holder.order != null && holder.quantityCallback != null) {
+                holder.order.removeOnPropertyChangedCallback(holder.quantityCallback);
+            }
             holder.order = ordersList.get(position);
 
             final ItemOrderInCartBinding binding = holder.getBindObject();
@@ -201,6 +208,7 @@ public class ActualOrderAdapter extends RecyclerView.Adapter<ActualOrderAdapter.
             final OrderDetailHolder orderDetail = ordersList.get(position);
             // A null or empty image path shows the placeholder without starting a Glide request.
             if( TextUtils.isEmpty(orderDetail.getArticleSmallImage()) ){
+                Glide.clear(binding.mgvThumb);
                 binding.mgvThumb.setImageResource(R.drawable.empty_image);
             }else{
                 requestManager.load(orderDetail.getArticleSmallImage()).override(IMAGE_SIZE, IMAGE_SIZE).into(binding.mgvThumb);
@@ -268,6 +276,7 @@ public class ActualOrderAdapter extends RecyclerView.Adapter<ActualOrderAdapter.
                 binding.txtComboArticleSubtotal.setText(MoneyFormatter.displayLocalizedPrice(combo.getPrecioCi() * orderDetail.getOrderQuantity(), adapterContext));
                 String imageUrl = combo.getFcLink();
                 if (TextUtils.isEmpty(imageUrl)) {
+                    Glide.clear(binding.mgvComboArticleImage);
                     binding.mgvComboArticleImage.setImageResource(R.drawable.empty_image);
 
                 } else {
@@ -281,13 +290,14 @@ public class ActualOrderAdapter extends RecyclerView.Adapter<ActualOrderAdapter.
             binding.executePendingBindings();
 
             //Check changes on quantity.
-            orderDetail.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            holder.quantityCallback = new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
                     binding.txtQuantity.setText(Integer.toString(holder.order.getAuxNewQuantity()));
                     binding.executePendingBindings();
                 }
-            });
+            };
+            orderDetail.addOnPropertyChangedCallback(holder.quantityCallback);
 
             // Mexico employees see the retail and employee price columns in place of the
             // salesforce prices. Other flavors keep the visibility the layout gives them.
@@ -475,6 +485,8 @@ public class ActualOrderAdapter extends RecyclerView.Adapter<ActualOrderAdapter.
              * The item last bound to this holder.
              */
             public OrderDetailHolder order;
+
+            private Observable.OnPropertyChangedCallback quantityCallback;
 
             public OrderItemViewHolder(ItemOrderInCartBinding bindObject) {
                 super(bindObject);
