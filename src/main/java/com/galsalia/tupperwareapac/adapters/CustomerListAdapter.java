@@ -117,7 +117,7 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
 
         // Tints the initial circle by the customer's first letter; getInitialLetter must return at
         // least one character.
-        GradientDrawable drawable = (GradientDrawable) binding.linearLayoutCircleName.getBackground();
+        GradientDrawable drawable = (GradientDrawable) binding.linearLayoutCircleName.getBackground().mutate();
         String initialLetter = customerList.get(position).getInitialLetter();
         int color = Utils.getColorLetter(initialLetter.charAt(0));
         drawable.setColor(context.getResources().getColor(color));
@@ -153,8 +153,9 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
         if(customerList == null)
             customerList = new ArrayList<>();
 
+        List<Customer> items = new ArrayList<>(list);
         customerList.clear();
-        customerList.addAll(list);
+        customerList.addAll(items);
         notifyDataSetChanged();
     }
 
