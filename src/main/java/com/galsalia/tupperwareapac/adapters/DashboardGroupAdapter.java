@@ -188,6 +188,7 @@ public class DashboardGroupAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 flagLayoutParams.leftMargin += TARGET_IMAGE_BASE_MARGIN;
                             }
                         }
+                        imgTargetFlag.setLayoutParams(flagLayoutParams);
                         imgTargetFlag.setVisibility(View.VISIBLE);
                     }
                 }
