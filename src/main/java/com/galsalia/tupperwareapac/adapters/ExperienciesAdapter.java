@@ -44,6 +44,10 @@ public class ExperienciesAdapter extends RecyclerView.Adapter<ExperienciesAdapte
      * row starting to close clears it.
      */
     private boolean isOpenSwipeLayout = false;
+    /**
+     * The row that most recently started to open; layout passes do not close it.
+     */
+    private SwipeLayout openingSwipeLayout;
 
     public interface AdapterCallback {
         void onDelete(Experiencie experiencie, int position);
@@ -103,6 +107,7 @@ public class ExperienciesAdapter extends RecyclerView.Adapter<ExperienciesAdapte
                 // Set when opening starts, not in onOpen, so the layout listener below already
                 // sees a row as open while it is still being dragged.
                 isOpenSwipeLayout = true;
+                openingSwipeLayout = swipeLayout;
             }
 
             @Override
@@ -147,8 +152,8 @@ public class ExperienciesAdapter extends RecyclerView.Adapter<ExperienciesAdapte
             @Override
             public void onGlobalLayout() {
                 // Global layout fires on every layout pass, so while the shared flag is set, each
-                // row closes itself on the next pass.
-                if (isOpenSwipeLayout) {
+                // row other than the one being opened closes itself on the next pass.
+                if (isOpenSwipeLayout && swipeLayout != openingSwipeLayout) {
                     swipeLayout.close();
                 }
             }
@@ -171,6 +176,7 @@ public class ExperienciesAdapter extends RecyclerView.Adapter<ExperienciesAdapte
         if(experiencie.getHostName()==null){
             experiencie.setHostName("");
         }
+        itemExperienciesBinding.experiencieSwipe.setAlpha(1f);
         // status 1: open, status 2: finished; type 2: quick experience
         switch (experiencie.getStatus()) {
             case 1:
