@@ -110,10 +110,10 @@ public class FiltersAdapter extends
     @Override
     public void onBindChildViewHolder(ChildViewHolder holder, int position, Object childObject) {
         FilterTypeHolder filterTypeHolder = (FilterTypeHolder) childObject;
-        // A values adapter is created on the first bind for a given position and reused after
+        // A values adapter is created on the first bind for a given category and reused after
         // that. Toggled selections therefore survive collapsing and rebinding. The preset filters
         // are consulted only when an adapter is created.
-        FilterValuesAdapter valuesAdapter = childAdapters.get(position);
+        FilterValuesAdapter valuesAdapter = childAdapters.get(filterTypeHolder.getFilterType());
         if (valuesAdapter == null) {
             if (presetFilter == null) {
                 valuesAdapter = new FilterValuesAdapter(this.adapterContext,
@@ -124,7 +124,7 @@ public class FiltersAdapter extends
                         filterTypeHolder.getFilterType(),
                         presetFilter);
             }
-            childAdapters.put(position, valuesAdapter);
+            childAdapters.put(filterTypeHolder.getFilterType(), valuesAdapter);
         }
 
         RecyclerView recyclerView = holder.binding.recyclerFilterOptions;
