@@ -102,6 +102,8 @@ public class HistoryOrderArticlesAdapter extends RecyclerView.Adapter<HistoryOrd
         HistoryOrderArticle historyOrderArticle = tAssignation.getHistoryOrderArticle();
 
         // Load article image
+        Glide.clear(bindObject.mgvThumb);
+        bindObject.mgvThumb.setImageResource(R.drawable.empty_image);
         try {
             // The article is looked up in the database on every bind. Any exception from the
             // lookup or from the image load is swallowed, and the prices below are still set.
