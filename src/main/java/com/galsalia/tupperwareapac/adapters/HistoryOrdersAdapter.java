@@ -49,8 +49,8 @@ public class HistoryOrdersAdapter extends RecyclerView.Adapter<RecyclerView.View
     private Typeface tupperMedium;
     private Context adapterContext;
     /**
-     * currentWeek and referenceWeek are fields shared across bind calls. They hold the week of
-     * whichever order row was bound last, not of the row above.
+     * currentWeek and referenceWeek are fields shared across bind calls. currentWeek holds the week
+     * of the row being bound, and referenceWeek the week of the nearest order row above it.
      */
     private int currentWeek;
     private int referenceWeek;
@@ -142,15 +142,18 @@ public class HistoryOrdersAdapter extends RecyclerView.Adapter<RecyclerView.View
                     orderBinding.textHistoryOrdersHeader.setText("Semana "+order.getWeek());
 
                     // Position 0 is always a separator, so position 1 is normally the first order
-                    // row. It resets the reference week.
-                    if (position ==1){
-                        referenceWeek = currentWeek;
+                    // row. The reference week is taken from the nearest order row above.
+                    referenceWeek = currentWeek;
+                    for (int i = position - 1; i > 0; i--) {
+                        if (holders.get(i).getOrder() != null) {
+                            referenceWeek = holders.get(i).getMonth();
+                            break;
+                        }
                     }
 
                     // The week header shows at position 1 and whenever the week differs from the
-                    // last bound row. It is hidden when the same week repeats. For example, weeks
-                    // 5, 5, 6 bound in order give shown, hidden, shown. Scrolling back can bind
-                    // rows out of order and change the result.
+                    // nearest order row above. It is hidden when the same week repeats. For
+                    // example, weeks 5, 5, 6 give shown, hidden, shown, in any binding order.
                     if ( referenceWeek == currentWeek ) {
                         if(position ==1) {
                             orderBinding.layoutOrders.setVisibility(View.VISIBLE);
