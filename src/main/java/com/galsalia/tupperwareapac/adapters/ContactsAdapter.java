@@ -183,7 +183,7 @@ public class ContactsAdapter extends CursorAdapter implements SectionIndexer {
         });
 
         // initial letter
-        GradientDrawable drawable = (GradientDrawable) holder.llCircleName.getBackground();
+        GradientDrawable drawable = (GradientDrawable) holder.llCircleName.getBackground().mutate();
         // The circle colour comes from the first letter of the name. The background must be a
         // GradientDrawable or the cast fails.
         drawable.setColor(context.getResources().getColor(Utils.getColorLetter(displayName

@@ -116,7 +116,7 @@ public class ContactsSelectAdapter extends ArrayAdapter<Customer> {
         itemView.setTag(holder);
 
         // initial letter
-        GradientDrawable drawable = (GradientDrawable) holder.llCircleName.getBackground();
+        GradientDrawable drawable = (GradientDrawable) holder.llCircleName.getBackground().mutate();
         // getInitialLetter must be non-empty for charAt(0).
         drawable.setColor(getContext()
                 .getResources()

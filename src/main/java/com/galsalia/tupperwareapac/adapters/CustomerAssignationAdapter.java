@@ -61,7 +61,7 @@ public class CustomerAssignationAdapter extends RecyclerView.Adapter <CustomerAs
         // getInitialLetter must return at least one character or charAt(0) throws.
         if(articleHolders.get(position).getCustomer() != null)
         {
-            GradientDrawable drawable = (GradientDrawable) binding.linearLayoutCircleName.getBackground();
+            GradientDrawable drawable = (GradientDrawable) binding.linearLayoutCircleName.getBackground().mutate();
             String initialLetter = articleHolders.get(position).getCustomer().getInitialLetter();
             int color = Utils.getColorLetter(initialLetter.charAt(0));
             drawable.setColor(context.getResources().getColor(color));

@@ -69,7 +69,7 @@ public class CustomersAdapter extends RecyclerView.Adapter<CustomersAdapter.Cust
 
         // Tints the initial circle by the customer's first letter; getInitialLetter must return at
         // least one character or charAt(0) throws.
-        GradientDrawable drawable = (GradientDrawable) binding.linearLayoutCircleName.getBackground();
+        GradientDrawable drawable = (GradientDrawable) binding.linearLayoutCircleName.getBackground().mutate();
         String initialLetter = customerList.get(position).getInitialLetter();
 
         int color = Utils.getColorLetter(initialLetter.charAt(0));

@@ -71,8 +71,8 @@ public class MonthlyEventsViewAdapter extends RecyclerView.Adapter<MonthlyEvents
             // Both casts require the layout backgrounds to be GradientDrawable shapes, otherwise
             // creating a holder throws ClassCastException.
             eventContainerBackground = (GradientDrawable) mRelativeEventContainer
-                    .getBackground();
-            eventMarkerBackground = (GradientDrawable) eventMarker.getBackground();
+                    .getBackground().mutate();
+            eventMarkerBackground = (GradientDrawable) eventMarker.getBackground().mutate();
 
             dateDay = (TextView) view.findViewById(R.id.monthly_cell_txt);
             eventTitle = (TextView) view.findViewById(R.id.event_title);
