@@ -55,8 +55,8 @@ public class NotificationsAdapter extends ExpandableRecyclerAdapter<Notification
 
 
     /**
-     * The same list goes to the library and to notifications, so the position tag read in the
-     * click listener indexes the list that is displayed.
+     * The same list goes to the library and to notifications, so the click listener finds the
+     * bound notification in the list that is displayed.
      */
     public NotificationsAdapter(Context adapterContext, List<Notification> notifications, AdapterCallback callback) {
         super(notifications);
@@ -130,8 +130,7 @@ public class NotificationsAdapter extends ExpandableRecyclerAdapter<Notification
             rowNotificationParentBinding.lowerSelectorView.setBackgroundColor(Color.WHITE);
         }
 
-        // The holder's click listener is created once in its constructor, so the current position
-        // is stored here for it to look up at click time.
+        // The current position is stored on the title as a tag.
         rowNotificationParentBinding.txtNotificationTitle.setTag(R.id.notification_position, position);
     }
 
@@ -165,10 +164,16 @@ public class NotificationsAdapter extends ExpandableRecyclerAdapter<Notification
             childViewHolder.rowNotificationChildBinding.llNotificationMessage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(notification.getValueAction()));
+                    Uri uri = Uri.parse(notification.getValueAction());
+                    if (uri.getScheme() == null) {
+                        uri = Uri.parse("http://" + notification.getValueAction());
+                    }
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     NotificationsAdapter.this.adapterContext.startActivity(intent);
                 }
             });
+        } else {
+            childViewHolder.rowNotificationChildBinding.llNotificationMessage.setOnClickListener(null);
         }
 
         childViewHolder.rowNotificationChildBinding.txtNotificationMessage.setTypeface(tupperLight);
@@ -261,13 +266,14 @@ public class NotificationsAdapter extends ExpandableRecyclerAdapter<Notification
 
                                 @Override
                                 public void onAnimationEnd(Animator animator) {
-                                    btnOpenDetail.setImageResource(R.drawable.ic_arrow_down_grey_24dp);
+                                    btnOpenDetail.setImageResource(isExpanded() ? R.drawable.ic_arrow_down_grey_24dp
+                                            : R.drawable.ic_arrow_right_secondary_24dp);
                                     btnOpenDetail.setRotation(0f);
 
-                                    // The list may have shrunk since the tag was set; an index at
-                                    // or beyond its size is ignored.
-                                    int pos = (Integer) txtTitle.getTag(R.id.notification_position);
-                                    if (pos >= notifications.size()) {
+                                    // The bound notification may have left the list; it is then
+                                    // ignored.
+                                    int pos = notifications.indexOf(ParentViewHolder.this.rowNotificationParentBinding.getNotification());
+                                    if (pos < 0 || pos >= notifications.size()) {
                                         return;
                                     }
 
@@ -275,7 +281,7 @@ public class NotificationsAdapter extends ExpandableRecyclerAdapter<Notification
                                     // look and notifies the callback; the database was already
                                     // updated before the animation started.
                                     if (!notifications.get(pos).isReaded()) {
-                                        txtTitle.setTypeface(null, Typeface.NORMAL);
+                                        txtTitle.setTypeface(tupperNormal);
                                         baseView.setBackgroundColor(Color.WHITE);
                                         notifications.get(pos).setReaded(true);
 
