@@ -110,7 +110,7 @@ public class RecipeArticlesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         articleBinding.executePendingBindings();
 
         if (TextUtils.isEmpty(article.getImageUrl())) {
-            articleBinding.mgvArticleImage.setImageResource(R.drawable.empty_image);
+            requestManager.load(R.drawable.empty_image).into(articleBinding.mgvArticleImage);
         } else {
             // A failed load falls back to the same placeholder used when there is no URL.
             requestManager.load(article.getImageUrl())
