@@ -81,6 +81,7 @@ public class CustomerArticlesAdapter extends RecyclerView.Adapter<CustomerArticl
                     .override(IMAGE_SIZE, IMAGE_SIZE)
                     .into(articleListItemBinding.mgvThumb);
         } else {
+            Glide.clear(articleListItemBinding.mgvThumb);
             articleListItemBinding.mgvThumb.setImageResource(R.drawable.empty_image);
         }
 

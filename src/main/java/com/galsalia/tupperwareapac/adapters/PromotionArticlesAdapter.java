@@ -95,6 +95,7 @@ public class PromotionArticlesAdapter extends RecyclerView.Adapter<PromotionArti
         // Rows are recycled, so the empty case has to set an image explicitly. Otherwise the
         // previous article's picture would stay in the row.
         if (TextUtils.isEmpty(imageUrl)) {
+            Glide.clear(bindObject.mgvArticleImage);
             bindObject.mgvArticleImage.setImageResource(R.drawable.empty_image);
 
         } else {

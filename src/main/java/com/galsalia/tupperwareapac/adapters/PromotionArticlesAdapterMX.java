@@ -149,6 +149,7 @@ public class PromotionArticlesAdapterMX extends RecyclerView.Adapter<PromotionAr
         String imageUrl = promotionArticle.getFc_link_chica();
 
         if (TextUtils.isEmpty(imageUrl)) {
+            Glide.clear(bindObject.mgvArticleImage);
             bindObject.mgvArticleImage.setImageResource(R.drawable.empty_image);
 
         } else {

@@ -207,6 +207,7 @@ public class ShoppingCartRecyclerAdapter extends RecyclerView.Adapter<ShoppingCa
             // An empty or null URL shows the placeholder without starting a request. A failed load
             // falls back to the same image.
             if (TextUtils.isEmpty(comboImageURL)) {
+                Glide.clear(bindObject.mgvComboArticleImage);
                 bindObject.mgvComboArticleImage.setImageResource(R.drawable.empty_image);
             } else {
                 requestManager.load(comboImageURL)
@@ -217,6 +218,7 @@ public class ShoppingCartRecyclerAdapter extends RecyclerView.Adapter<ShoppingCa
 
         String articleImageURL = articleHolder.getArticle().getFcLink();
         if (TextUtils.isEmpty(articleImageURL)) {
+            Glide.clear(bindObject.mgvArticleImage);
             bindObject.mgvArticleImage.setImageResource(R.drawable.empty_image);
         } else {
             requestManager.load(articleImageURL)
