@@ -96,6 +96,8 @@ public class WeekEventsRecyclerViewAdapter extends ExpandableRecyclerAdapter<Wee
             }
         } else {
             parentViewHolder.mActiveGirls.setVisibility(View.GONE);
+            parentViewHolder.mTotalEvents.setVisibility(View.VISIBLE);
+            parentViewHolder.mIcon.setVisibility(View.VISIBLE);
             // The count shown is the number of child events under this parent.
             parentViewHolder.mTotalEvents.setText(String.valueOf(parentViewHolder.mItem.getChildItemList().size()));
         }
@@ -145,14 +147,16 @@ public class WeekEventsRecyclerViewAdapter extends ExpandableRecyclerAdapter<Wee
         childViewHolder.mDate.setTypeface(TypefaceUtils.getLightTypeface(context));
         childViewHolder.mHour.setTypeface(TypefaceUtils.getLightTypeface(context));
 
-        // Start dates must match yyyy-MM-dd HH:mm:ss. A date that does not parse is only logged,
-        // and the date and hour texts are not set on this bind. If the date line throws, the hour
+        // Start dates must match yyyy-MM-dd HH:mm:ss. A date that does not parse is logged,
+        // and the date and hour texts are cleared on this bind. If the date line throws, the hour
         // line is skipped too.
         try {
             childViewHolder.mDate.setText(parseDate(childViewHolder.mItem.getStartDate()));
             childViewHolder.mHour.setText(parseHour(childViewHolder.mItem.getStartDate()));
         } catch (ParseException e) {
             e.printStackTrace();
+            childViewHolder.mDate.setText("");
+            childViewHolder.mHour.setText("");
         }
     }
 
