@@ -93,6 +93,7 @@ public class ExperienciesDetailsAdapter extends RecyclerView.Adapter<Experiencie
 
         itemExperiencieCustomerBinding.experiencieCustomerSwipe.setClickToClose(false);
 
+        itemExperiencieCustomerBinding.experiencieCustomerSwipe.removeAllSwipeListener();
         itemExperiencieCustomerBinding.experiencieCustomerSwipe.addSwipeListener(new SwipeLayout.SwipeListener() {
             @Override
             public void onStartOpen(SwipeLayout swipeLayout) {

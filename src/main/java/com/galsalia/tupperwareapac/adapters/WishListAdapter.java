@@ -43,6 +43,9 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
 
     class WishListItemViewHolder extends BindViewHolder<ItemWishListItemBinding> {
 
+        private ArticleWishListHolder observedHolder;
+        private Observable.OnPropertyChangedCallback quantityCallback;
+
         WishListItemViewHolder(ItemWishListItemBinding binding)
         {
             super(binding);
@@ -122,6 +125,7 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
         // The edit button reads save while the row is opening and goes back to edit once it has
         // closed. Pending bindings run first so the edit views show current values as they slide
         // in.
+        itemBinding.swipeBaseLayout.removeAllSwipeListener();
         itemBinding.swipeBaseLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
             @Override
             public void onStartOpen(SwipeLayout layout) {
@@ -172,6 +176,7 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
 
         // A null or empty link shows the placeholder without starting a request.
         if (TextUtils.isEmpty(wishListHolder.getArticle().getFcLink())) {
+            Glide.clear(itemBinding.mgvArticle);
             itemBinding.mgvArticle.setImageResource(R.drawable.empty_image);
         }
         else {
@@ -193,6 +198,7 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
 
             String combofcLink = comboArticle.getFcLink();
             if (TextUtils.isEmpty(combofcLink)) {
+                Glide.clear(itemBinding.mgvComboArticleImage);
                 itemBinding.mgvComboArticleImage.setImageResource(R.drawable.empty_image);
             }
             else {
@@ -215,7 +221,10 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
         }
         // When the holder changes, the staged quantity is shown. Returns silently if the list is
         // gone or the position is outside it.
-        wishListHolder.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        if (holder.observedHolder != null && holder.quantityCallback != null) {
+            holder.observedHolder.removeOnPropertyChangedCallback(holder.quantityCallback);
+        }
+        holder.quantityCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 if (wishListHolders == null || position > wishListHolders.size() - 1 || position < 0) {
@@ -224,7 +233,9 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
                 itemBinding.txtQuantity.setText(Integer.toString(wishListHolders.get(position).getAuxNewQuantity()));
                 itemBinding.executePendingBindings();
             }
-        });
+        };
+        wishListHolder.addOnPropertyChangedCallback(holder.quantityCallback);
+        holder.observedHolder = wishListHolder;
     }
 
     @Override
