@@ -108,6 +108,7 @@ public class WishListAddRecyclerAdapter extends RecyclerView.Adapter<WishListAdd
 
             String fcLink = comboArticle.getFcLink();
             if (TextUtils.isEmpty(fcLink)) {
+                Glide.clear(bindObject.mgvComboArticleImage);
                 bindObject.mgvComboArticleImage.setImageResource(R.drawable.empty_image);
             }
             else {
@@ -120,7 +121,10 @@ public class WishListAddRecyclerAdapter extends RecyclerView.Adapter<WishListAdd
 
         String fcLink = articleH.getArticle().getFcLink();
         if (TextUtils.isEmpty(fcLink)) {
-            bindObject.mgvArticleImage.setImageResource(R.drawable.empty_image);
+            // Goes through Glide so that a pending load on this recycled row is replaced.
+            requestManager.load(fcLink)
+                    .error(R.drawable.empty_image)
+                    .into(bindObject.mgvArticleImage);
         }
         else {
             requestManager.load(fcLink)
