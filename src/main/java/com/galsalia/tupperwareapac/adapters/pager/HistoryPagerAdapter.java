@@ -12,7 +12,7 @@ import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
 import com.galsalia.tupperwareapac.utils.FlavorUtil;
 
 /**
- * Two-tab pager for achievements history and orders.
+ * Two-tab pager for achievements history and orders; an employee gets the orders alone.
  */
 public class HistoryPagerAdapter extends FragmentPagerAdapter {
 
@@ -40,7 +40,8 @@ public class HistoryPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         switch(position) {
             case POSITION_HISTORY:
-                return AchievementsFragment.singleInstance();
+                // An employee's only page is the orders list.
+                return isEmployee ? HistoryOrdersFragment.newInstance() : AchievementsFragment.singleInstance();
             case POSITION_ORDERS:
                 return HistoryOrdersFragment.newInstance();
         }
@@ -52,7 +53,7 @@ public class HistoryPagerAdapter extends FragmentPagerAdapter {
     public CharSequence getPageTitle(int position) {
         switch(position) {
             case POSITION_HISTORY:
-                return this.context.getString(R.string.tab_history);
+                return this.context.getString(isEmployee ? R.string.tab_orders : R.string.tab_history);
             case POSITION_ORDERS:
                 return this.context.getString(R.string.tab_orders);
         }
@@ -62,7 +63,7 @@ public class HistoryPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        // Always two pages. Positions above 1 throw in both getItem and getPageTitle.
-        return HistoryPagerAdapter.TOTAL_OF_PAGES ;
+        // Two pages, or one for an employee. Positions above 1 throw in both getItem and getPageTitle.
+        return isEmployee ? HistoryPagerAdapter.TOTAL_OF_EMPLOYE_PAGES : HistoryPagerAdapter.TOTAL_OF_PAGES ;
     }
 }
