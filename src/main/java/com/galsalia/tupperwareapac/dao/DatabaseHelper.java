@@ -171,13 +171,13 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             database.execSQL("ALTER TABLE `article` ADD COLUMN ruleCode TEXT;");
             database.execSQL("ALTER TABLE `promotionArticle` ADD COLUMN ruleCode TEXT;");
         }
-        // Runs only for the single step from version 2 to version 3.
-        if (oldVersion == 2 && newVersion == 3){
+        // Runs for any upgrade that starts below version 3 and reaches at least version 3.
+        if (oldVersion < 3 && newVersion >= 3){
             database.execSQL("ALTER TABLE `recruit` ADD COLUMN xml TEXT;");
         }
-        // This block runs only when the upgrade targets version 4 exactly, whatever the old
-        // version was. It creates the tables first version 4 needs and then adds the new columns.
-        if(newVersion == 4){
+        // This block runs when the upgrade starts below version 4 and reaches at least version 4.
+        // It creates the tables first version 4 needs and then adds the new columns.
+        if(oldVersion < 4 && newVersion >= 4){
             // execSQL throws android.database.SQLException, which is unchecked, so this catch of
             // java.sql.SQLException only covers the TableUtils calls. If any createTable fails,
             // every ALTER after it in this block is skipped.
@@ -223,9 +223,9 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
                 exception.printStackTrace();
             }
         }
-        // Runs only when the target is version 5. These ALTERs sit outside the try, so a failing
+        // Runs when the upgrade crosses version 5. These ALTERs sit outside the try, so a failing
         // ALTER, such as a column that already exists, propagates out of onUpgrade.
-        if(newVersion ==5){
+        if(oldVersion < 5 && newVersion >= 5){
             database.execSQL("ALTER TABLE `article` ADD COLUMN groupType TEXT;");
 
             // Existing rows get a price of 0 rather than NULL, so sums over them stay numeric.
@@ -254,7 +254,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         }
         // AsistenteUnidad is also created by the version 4 block and by onCreate. If the table
         // already exists, createTable throws, and the exception is only printed.
-        if(newVersion ==6){
+        if(oldVersion < 6 && newVersion >= 6){
             try {
                 TableUtils.createTable(connectionSource, AsistenteUnidad.class);
             }catch (Exception ex){
@@ -262,7 +262,8 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             }
         }
         // These notification columns have no default, so existing rows read NULL for each of them.
-        if(newVersion ==7){
+        // Below version 4 the version 4 block already created the table with them.
+        if(oldVersion >= 4 && oldVersion < 7 && newVersion >= 7){
             database.execSQL("ALTER TABLE `notification` ADD COLUMN mensajeHtml TEXT;");
             database.execSQL("ALTER TABLE `notification` ADD COLUMN typeAction TEXT;");
             database.execSQL("ALTER TABLE `notification` ADD COLUMN urlImage TEXT;");
@@ -270,7 +271,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             database.execSQL("ALTER TABLE `notification` ADD COLUMN android boolean;");
             database.execSQL("ALTER TABLE `notification` ADD COLUMN ios boolean;");
         }
-        if(newVersion == 8){
+        if(oldVersion < 8 && newVersion >= 8){
             // Both HistoryOrder columns are nullable, so orders stored before version 8 have no
             // status values.
             database.execSQL("ALTER TABLE `HistoryOrder` ADD COLUMN id_status_order number;");
