@@ -169,7 +169,7 @@ public class HistoryOrder implements Serializable {
         if (date.length() > DATE_MAX_LENGTH) {
             return date.substring(0, DATE_MAX_LENGTH);
         }
-        return "";
+        return date;
     }
 
     public long get_id() {
