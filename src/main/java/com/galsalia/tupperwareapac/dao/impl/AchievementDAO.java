@@ -68,8 +68,8 @@ public class AchievementDAO {
 
     /**
      * All writes share one non-exclusive transaction. A thrown insert skips
-     * setTransactionSuccessful, so endTransaction rolls back the earlier writes while the count
-     * already includes them. A null or empty list returns 0.
+     * setTransactionSuccessful, so endTransaction rolls back the earlier writes and 0 is
+     * returned. A null or empty list returns 0.
      */
     public int insertBulk(List<Achievement> achievements) throws SQLException {
         int rowsInserted = 0;
@@ -84,6 +84,7 @@ public class AchievementDAO {
             }
             db.setTransactionSuccessful();
         } catch (SQLException ignore) {
+            rowsInserted = 0;
         }
         db.endTransaction();
         return rowsInserted;
