@@ -63,7 +63,8 @@ public class ArticleDAO {
 	public void deleteArticlesFromAnotherWeek(String user, int week, int year) {
 		try {
 			DeleteBuilder<Article, Long> deleteBuilder = getArticleDao().deleteBuilder();
-			deleteBuilder.where().eq("user", user).and().not().eq("semana", week).and().not().eq("anio", year);
+			Where<Article, Long> where = deleteBuilder.where();
+			where.and(where.eq("user", user), where.or(where.ne("semana", week), where.ne("anio", year)));
 			getArticleDao().delete(deleteBuilder.prepare());
 		} catch (Exception e) {
 			e.printStackTrace();
