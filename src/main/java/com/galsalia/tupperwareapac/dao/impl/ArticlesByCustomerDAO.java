@@ -247,9 +247,9 @@ public class ArticlesByCustomerDAO {
         // -1 marks a row with no experience. deleteOfArticleAllActive and the Mexico-flavor
         // assignation query both look for that value.
         String query = "UPDATE articlesbycustomer"
-                + " SET idExperiencie = -1 WHERE cveProducto = ?";
+                + " SET idExperiencie = -1 WHERE cveProducto = ? AND user = ?";
         try {
-            dao.updateRaw(query, cveArticulo);
+            dao.updateRaw(query, cveArticulo, user);
         } catch (SQLException e) {
 
             e.printStackTrace();
