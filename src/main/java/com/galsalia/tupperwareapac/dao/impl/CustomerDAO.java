@@ -1,6 +1,7 @@
 package com.galsalia.tupperwareapac.dao.impl;
 
 import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
 
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.DeleteBuilder;
@@ -14,6 +15,7 @@ import com.galsalia.tupperwareapac.dao.DatabaseHelper;
 import com.galsalia.tupperwareapac.utils.FlavorUtil;
 
 import java.sql.SQLException;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -55,6 +57,7 @@ public class CustomerDAO {
 				}
 				return item.getLocalId();
 			} catch (SQLException e) {
+				Log.e(LOG_TAG, "Could not save customer", e);
 
 				return -1;
 			}
@@ -80,6 +83,8 @@ public class CustomerDAO {
 
             customers = dao.query(queryBuilder.prepare());
         } catch (Exception e) {
+            Log.e(LOG_TAG, "Could not list customers by id", e);
+            customers = new ArrayList<Customer>();
 
         }
         return customers;
@@ -104,6 +109,8 @@ public class CustomerDAO {
 
 			customers = dao.query(queryBuilder.prepare());
 		} catch (Exception e) {
+			Log.e(LOG_TAG, "Could not list customers", e);
+			customers = new ArrayList<Customer>();
 
 		}
 		return customers;
@@ -137,6 +144,8 @@ public class CustomerDAO {
 
             customers = dao.query(queryBuilder.prepare());
         } catch (Exception e) {
+            Log.e(LOG_TAG, "Could not list customers", e);
+            customers = new ArrayList<Customer>();
 
         }
         return customers;
@@ -286,7 +295,7 @@ public class CustomerDAO {
      */
     public int updateViaServerID(Customer customer) throws SQLException {
         // The status and sync values are set on the object and also written as columns. Errors are
-        // swallowed and give 0 rather than an exception.
+        // passed to the caller as an SQLException.
         customer.setStatus(2);
         customer.setSync(true);
         int result = 0;
@@ -314,6 +323,7 @@ public class CustomerDAO {
 
             result = (dao).update(updateBuilder.prepare());
         } catch (Exception e) {
+            throw e instanceof SQLException ? (SQLException) e : new SQLException(e);
 
         }
         return result;
@@ -353,6 +363,7 @@ public class CustomerDAO {
 
             result = (dao).update(updateBuilder.prepare());
         } catch (Exception e) {
+            throw e instanceof SQLException ? (SQLException) e : new SQLException(e);
 
         }
         return result;
@@ -417,7 +428,7 @@ public class CustomerDAO {
 
 	/**
 	 * All updates share one transaction. An SQLException skips setTransactionSuccessful, so
-	 * endTransaction rolls everything back, yet the partial count is still returned.
+	 * endTransaction rolls everything back, and the exception is passed to the caller.
 	 */
 	public int insertBulk(List<Customer> updateList) throws SQLException {
 		
@@ -438,6 +449,8 @@ public class CustomerDAO {
 			}
 			db.setTransactionSuccessful();	
 		}catch(SQLException e){
+			db.endTransaction();
+			throw e;
 			
 		}
 		db.endTransaction();
@@ -465,8 +478,12 @@ public class CustomerDAO {
 				customer.setName(TupperwareApplication.getTupperwareApplication().getString(R.string.customer_exp_fast_name));
 				customer.setLastName(TupperwareApplication.getTupperwareApplication().getString(R.string.customer_exp_fast_lastname));
 				customer.setNotes(TupperwareApplication.getTupperwareApplication().getString(R.string.customer_exp_fast_desc));
-				// If save fails, -1 is stored as the local id.
-				customer.setLocalId(save(customer, loggedUser));
+				// If save fails, no customer is returned.
+				long localId = save(customer, loggedUser);
+				if (localId == -1) {
+					return null;
+				}
+				customer.setLocalId(localId);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
