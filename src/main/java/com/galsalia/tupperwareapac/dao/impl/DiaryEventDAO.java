@@ -66,9 +66,9 @@ public class DiaryEventDAO {
                                 && TextUtils.isEmpty(event.getUrlEvidence3())){
                             updateBuilder.updateColumnValue("isSync",true);
                         }else{
-                            if (event.getUrlEvidence1().indexOf("storage") == -1
-                                    && event.getUrlEvidence2().indexOf("storage") == -1
-                                    && event.getUrlEvidence3().indexOf("storage") == -1 ){
+                            if ((TextUtils.isEmpty(event.getUrlEvidence1()) || event.getUrlEvidence1().indexOf("storage") == -1)
+                                    && (TextUtils.isEmpty(event.getUrlEvidence2()) || event.getUrlEvidence2().indexOf("storage") == -1)
+                                    && (TextUtils.isEmpty(event.getUrlEvidence3()) || event.getUrlEvidence3().indexOf("storage") == -1) ){
                                 updateBuilder.updateColumnValue("isSync",true);
                             }
                         }
