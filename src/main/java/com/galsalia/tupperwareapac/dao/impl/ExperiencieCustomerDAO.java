@@ -58,7 +58,7 @@ public class ExperiencieCustomerDAO
             List<ExperiencieCustomer> list = dao.query(queryBuilder.prepare());
             listExperiencieCustomer.addAll(list);
         } 
-		catch (SQLException e) { }
+		catch (SQLException e) { e.printStackTrace(); }
 
 		return listExperiencieCustomer;
 	}
@@ -96,7 +96,7 @@ public class ExperiencieCustomerDAO
                 listExperiencieCustomer.add(holder);
             }
         }
-        catch (SQLException e) { }
+        catch (SQLException e) { e.printStackTrace(); }
 
         return listExperiencieCustomer;
     }
