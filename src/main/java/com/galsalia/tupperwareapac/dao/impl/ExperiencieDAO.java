@@ -63,9 +63,9 @@ public class ExperiencieDAO {
 
             UserInformation userInformation = CurrentSessionHelper.getInstance(TupperwareApplication.getTupperwareApplication()).getUserInformation();
             // Taxed articles cost precioCi * (1 + rate) * cantidad. For example, rate 0.16, price
-            // 100 and quantity 2 give 232. If ValorIVA is null, rate is 1.0, so the same article
-            // adds 400.
-            Float rate = userInformation.getValorIVA()== null?1.0f:Float.parseFloat(userInformation.getValorIVA());
+            // 100 and quantity 2 give 232. If ValorIVA is null, no tax is added, so the same
+            // article adds 200.
+            Float rate = userInformation.getValorIVA()== null?0f:Float.parseFloat(userInformation.getValorIVA());
             for (Experiencie exp : listExperiencie) {
                 List<ExperiencieCustomer> listExperiencieCustomers = databaseHelper.getExperiencieCustomerDAO().getListByExperiencie(user, exp.get_id());
 
@@ -117,7 +117,7 @@ public class ExperiencieDAO {
 			listExperiencie.addAll(list);
 
             UserInformation userInformation = CurrentSessionHelper.getInstance(TupperwareApplication.getTupperwareApplication()).getUserInformation();
-            Float rate = userInformation.getValorIVA()== null?1.0f:Float.parseFloat(userInformation.getValorIVA());
+            Float rate = userInformation.getValorIVA()== null?0f:Float.parseFloat(userInformation.getValorIVA());
             ExperiencieCustomerDAO experiencieCustomerDAO = databaseHelper.getExperiencieCustomerDAO();
 			for (Experiencie exp : listExperiencie) {
 
@@ -151,7 +151,11 @@ public class ExperiencieDAO {
                 dao.updateRaw(query);
 			}
 		}
-		catch (Exception e) { e.printStackTrace(); }
+		catch (Exception e) {
+			e.printStackTrace();
+			// a partly prepared list is not handed to the web service
+			listExperiencie.clear();
+		}
 
 		return listExperiencie;
 	}
