@@ -553,8 +553,8 @@ public class OrderDetailDAO {
 				if((list != null || !list.isEmpty())){
 					Float iva = null;
 					if(helper.getUserInformation().getValorIVA() == null){
-						// A missing IVA value defaults to 1, so taxed prices are doubled.
-						iva = Float.valueOf(1);
+						// A missing IVA value adds no tax.
+						iva = Float.valueOf(0);
 					} else {
 						iva = Float.parseFloat(helper.getUserInformation().getValorIVA());
 					}
@@ -628,7 +628,7 @@ public class OrderDetailDAO {
 				if((list != null || !list.isEmpty())){
 					Float iva = null;
 					if(helper.getUserInformation().getValorIVA() == null){
-						iva = Float.valueOf(1);
+						iva = Float.valueOf(0);
 					} else {
 						iva = Float.parseFloat(helper.getUserInformation().getValorIVA());
 					}
@@ -647,14 +647,14 @@ public class OrderDetailDAO {
 	}
 	
 	/**
-	 * Rows are not removed; idExperiencie of rows with this article code is set to -1. Returns
-	 * true even when the update fails.
+	 * Rows are not removed; idExperiencie of this user's rows with this article code is set to -1.
+	 * Returns true even when the update fails.
 	 */
 	public boolean deleteArticleFromExperiencie(String user ,  String code){
-		String update = "UPDATE order_detail SET idExperiencie = -1 WHERE articleCode = ?";
+		String update = "UPDATE order_detail SET idExperiencie = -1 WHERE articleCode = ? AND user = ?";
 		Dao<OrderDetail, Long> dailySales  = orderDetailDao;
 		try {
-			dailySales.updateRaw(update, code);
+			dailySales.updateRaw(update, code, user);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
