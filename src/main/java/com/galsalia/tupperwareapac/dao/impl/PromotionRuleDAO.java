@@ -36,7 +36,9 @@ public class PromotionRuleDAO {
 			PreparedDelete<PromotionRule> preparedDelete = deleteBuilder.prepare();
 			dao.delete(preparedDelete);
 			
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			throw new RuntimeException("Could not delete promotion rules for user", e);
+		}
 	}
 	
 	
