@@ -87,7 +87,7 @@ public class RecruitsDAO {
             r.setSync(false);
             getRecruits().createIfNotExists(r);
         } catch (SQLException e) {
-            e.getErrorCode();
+            e.printStackTrace();
         }
 
     }
