@@ -210,8 +210,8 @@ public class DialogPromotionsBindingImpl extends DialogPromotionsBinding impleme
         // 0x30 is title (0x10) or the full pass (0x20).
         if ((dirtyFlags & 0x30L) != 0) {
 
-            // reference comparison with the empty literal
-            titleEmpty = title == "";
+            // content comparison with the empty string
+            titleEmpty = "".equals(title);
             if ((dirtyFlags & 0x30L) != 0) {
                 if (titleEmpty) {
                     dirtyFlags |= 0x200L;
@@ -298,8 +298,8 @@ public class DialogPromotionsBindingImpl extends DialogPromotionsBinding impleme
         flag 5 (0x20L): null
         flag 6 (0x40L): FlavorUtil.isMexicoFlavor() ? View.GONE : View.VISIBLE
         flag 7 (0x80L): FlavorUtil.isMexicoFlavor() ? View.GONE : View.VISIBLE
-        flag 8 (0x100L): title == "" ? View.GONE : View.VISIBLE
-        flag 9 (0x200L): title == "" ? View.GONE : View.VISIBLE
+        flag 8 (0x100L): "".equals(title) ? View.GONE : View.VISIBLE
+        flag 9 (0x200L): "".equals(title) ? View.GONE : View.VISIBLE
         flag 10 (0x400L): typeProduct == 2 ? View.VISIBLE : View.GONE
         flag 11 (0x800L): typeProduct == 2 ? View.VISIBLE : View.GONE
         flag 12 (0x1000L): typeProduct == 1 ? View.VISIBLE : View.GONE
