@@ -51,8 +51,8 @@ public class AchievementsFragment extends Fragment implements WorkingRecyclerVie
         AchievementsAdapter.AdapterCallback, LoaderManager.LoaderCallbacks<AchievementsPayload> {
 
     /**
-     * Shared by singleInstance only. newInstance always builds a separate fragment that does not
-     * touch this field.
+     * The fragment singleInstance hands out. Each fragment takes it over in onCreate, so one the
+     * pager's manager recreates after a restore replaces the destroyed one; onDestroy clears it.
      */
     public static AchievementsFragment instance = null;
     /**
@@ -76,7 +76,7 @@ public class AchievementsFragment extends Fragment implements WorkingRecyclerVie
 
 
     /**
-     * Creates the fragment lazily once. Every later call returns that same object.
+     * Creates the fragment when none is live. Later calls return the live one.
      */
     public static AchievementsFragment singleInstance() {
         if (instance == null) {
@@ -144,6 +144,11 @@ public class AchievementsFragment extends Fragment implements WorkingRecyclerVie
         }
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        instance = this;
+    }
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -187,6 +192,15 @@ public class AchievementsFragment extends Fragment implements WorkingRecyclerVie
         super.onDetach();
 
         callback = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        if (instance == this) {
+            instance = null;
+        }
     }
     @Override
     public Loader<AchievementsPayload> onCreateLoader(int id, Bundle bundle) {
@@ -306,6 +320,7 @@ public class AchievementsFragment extends Fragment implements WorkingRecyclerVie
                         rightAxis.setValueFormatter(new CurrencyAxisFormatter(getContext(), payload.getChartLimitLines()));
 
                         // The same limit lines also go to CurrencyAxisFormatter above.
+                        rightAxis.removeAllLimitLines();
                         for (LimitLine limitLine: payload.getChartLimitLines()){
                             rightAxis.addLimitLine(limitLine);
                         }
@@ -390,7 +405,7 @@ public class AchievementsFragment extends Fragment implements WorkingRecyclerVie
        }
         BarDataSet set = new BarDataSet(barEntries, "BarDataSet");
         set.setColor(R.color.deactivated_gray);
-        set.setValueTextColor(R.color.nav_icon_color);
+        set.setValueTextColor(ContextCompat.getColor(getContext(), R.color.nav_icon_color));
 
         // Keep only the last 7 bars
         if(set.getEntryCount() > 7){
