@@ -67,6 +67,7 @@ public class ActualOrderFragment extends Fragment implements ActualOrderAdapter.
     private static final int REQUEST_CODE_ARTICLE_ASSIGN = 123;
     private static final int LOADER_ID_ACTUAL_ORDER = 465;
     private WorkingRecyclerView workingRecyclerView;
+    private boolean dividerAdded;
     private FragmentActualOrderBinding binding;
     private ActualOrderAdapter actualOrderAdapter;
     private Callback callback;
@@ -78,7 +79,7 @@ public class ActualOrderFragment extends Fragment implements ActualOrderAdapter.
      */
     public static ActualOrderFragment newInstance() {
         try {
-            DatabaseHelper databaseHelper = new DatabaseHelper(TupperwareApplication.getTupperwareApplication());
+            DatabaseHelper databaseHelper = DatabaseHelper.getInstance(TupperwareApplication.getTupperwareApplication());
             CurrentSessionHelper currentSessionHelper = CurrentSessionHelper.getInstance(TupperwareApplication.getTupperwareApplication());
             Experiencie exp = databaseHelper.getExperiencieDAO().getExperiencieFast(currentSessionHelper.getUserName());
             if (exp == null){
@@ -99,6 +100,7 @@ public class ActualOrderFragment extends Fragment implements ActualOrderAdapter.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_actual_order, container, false);
         binding.setPresenter(this);
         workingRecyclerView = binding.actualOrderWorkingRecycler;
+        dividerAdded = false;
         return binding.getRoot();
     }
 
@@ -187,10 +189,11 @@ public class ActualOrderFragment extends Fragment implements ActualOrderAdapter.
                             // Totals are announced at once. The assignations broadcast follows one
                             // second later on the main thread, and then the order is reloaded.
                             LocalBroadcastManager.getInstance(getContext()).sendBroadcast(new Intent(ACTION_UPDATE_TOTALS));
+                            final Context appContext = getContext().getApplicationContext();
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    LocalBroadcastManager.getInstance(getContext()).sendBroadcast(new Intent("ACTION_UPDATE_ASSIGNATIONS"));
+                                    LocalBroadcastManager.getInstance(appContext).sendBroadcast(new Intent("ACTION_UPDATE_ASSIGNATIONS"));
                                 }
                             }, 1000);
                         }
@@ -234,8 +237,11 @@ public class ActualOrderFragment extends Fragment implements ActualOrderAdapter.
                     actualOrderAdapter = new ActualOrderAdapter(getContext(), this, payload.getOrdersList());
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
                     workingRecyclerView.setAdapter(actualOrderAdapter, linearLayoutManager);
-                    SimpleDividerItemDecoration simpleDividerItemDecoration = new SimpleDividerItemDecoration(getContext());
-                    workingRecyclerView.addItemDecorator(simpleDividerItemDecoration);
+                    if (!dividerAdded) {
+                        SimpleDividerItemDecoration simpleDividerItemDecoration = new SimpleDividerItemDecoration(getContext());
+                        workingRecyclerView.addItemDecorator(simpleDividerItemDecoration);
+                        dividerAdded = true;
+                    }
                     updateViewState(4);
 
                     refreshTotalsCounters();
@@ -295,10 +301,10 @@ public class ActualOrderFragment extends Fragment implements ActualOrderAdapter.
 
                     List<OrderDetail> lista = new ArrayList<OrderDetail>();
                     // The IVA rate comes as a string from the user information and is parsed here;
-                    // 1.0 is used when it is absent.
-                    float x = 1.0f;
+                    // 0 is used when it is absent.
+                    float x = 0f;
                     if (currentSessionHelper.getUserInformation().getValorIVA() == null) {
-                        x = 1.0f;
+                        x = 0f;
                     } else {
                         x = (float) Float.parseFloat(currentSessionHelper.getUserInformation().getValorIVA());
                     }
