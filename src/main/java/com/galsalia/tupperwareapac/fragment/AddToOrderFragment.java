@@ -530,6 +530,7 @@ public class AddToOrderFragment extends Fragment implements
             }
         }catch(Exception e){
             e.printStackTrace();
+            Toast.makeText(getContext(), getString(R.string.error_gral), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -992,8 +993,8 @@ public class AddToOrderFragment extends Fragment implements
         }
 
         if (fragmentSendOrder == null) {
-            // With a null orderDetailList the dialog is created without a request list.
-            fragmentSendOrder = (orderDetailList == null)? SendOrderDialogFragment.newInstance() :
+            // With neither details nor selected products the dialog is created without a request list.
+            fragmentSendOrder = (orderDetailList == null && selectedProductsFromPosition == null)? SendOrderDialogFragment.newInstance() :
                     SendOrderDialogFragment.newInstance(new ArrayList<OrderRequest>(orderRequestList));
             fragmentSendOrder.setCallback(AddToOrderFragment.this);
             fragmentSendOrder.show(getChildFragmentManager(), FRAG_TAG_SEND_ORDER_WORKER);
@@ -1229,7 +1230,7 @@ public class AddToOrderFragment extends Fragment implements
                      *  Variables para calculos de ttip
                      */
                     float multiplicatorIVA = (userInformation.getValorIVA() == null) ?
-                            1 : Float.parseFloat(userInformation.getValorIVA());
+                            0 : Float.parseFloat(userInformation.getValorIVA());
                     double totalByStyleValue = 0;
                     //obtener articulo por articulo
                     for (OrderDetail orderDetail : orderDetailList) {
@@ -1302,7 +1303,7 @@ public class AddToOrderFragment extends Fragment implements
                                 if (sessionHelper.getUserInformation().isEmployee()) {
                                     totalAchievementCost += orderDetail.getQuantity() * article.getPrecioDist();
                                 } else {
-                                    if (article.getComisionable().equalsIgnoreCase("1")) {
+                                    if (String.valueOf(article.getComisionable()).trim().equalsIgnoreCase("1")) {
                                         // Achievement cost taxes the retail price with
                                         // getFixedIva(), not with the valorIVA rate parsed above.
                                         double precio_temp = (String.valueOf(article.getGravado()).trim().equalsIgnoreCase("1") ?
@@ -1319,10 +1320,10 @@ public class AddToOrderFragment extends Fragment implements
                                         article.getPrecioCi() * (multiplicatorIVA + 1) : article.getPrecioCi()) * orderDetail.getQuantity();
                                 setGlobalValues(globalAmount, article, orderDetail, multiplicatorIVA, totalCost);
                             } else {
-                                // Requires a numeric valorIVA. Float.parseFloat throws on null or
-                                // malformed text, and doInBackground catches only SQLException.
-                                setGlobalValuesSalesForce(globalAmount, article, orderDetail, Float.parseFloat(
-                                        userInformation.getValorIVA()), totalCost);
+                                // Uses the rate computed above; malformed valorIVA text already
+                                // throws there, and doInBackground catches only SQLException.
+                                setGlobalValuesSalesForce(globalAmount, article, orderDetail,
+                                        multiplicatorIVA, totalCost);
                             }
                         }
                     }
