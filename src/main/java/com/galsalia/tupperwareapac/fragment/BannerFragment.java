@@ -160,6 +160,18 @@ public class BannerFragment extends Fragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        // A page the banner pager drops keeps an open preview; any other teardown closes it so the
+        // host's window is not leaked.
+        if (dialog != null && !isRemoving()) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        builder = null;
+        super.onDestroyView();
+    }
+
     /**
      * Throws IllegalArgumentException both when there are no arguments and when the URL is null or
      * empty.
