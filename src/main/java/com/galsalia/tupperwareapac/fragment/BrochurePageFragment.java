@@ -119,10 +119,10 @@ public class BrochurePageFragment extends Fragment implements View.OnClickListen
                     return;
                 }
 
-                // Portrait, or landscape with a single spread, shows only the first image. Both
-                // Glide caches are skipped, so the page bitmap is not kept in Glide's memory or
-                // disk cache.
-                if(!isInLandscape || spread2 == null) {
+                // Portrait, or landscape with a single spread or a second one without an image,
+                // shows only the first image. Both Glide caches are skipped, so the page bitmap is
+                // not kept in Glide's memory or disk cache.
+                if(!isInLandscape || spread2 == null || spread2.getImageFile() == null) {
                     Glide
                         .with(getContext())
                         .load(imageFile1)
