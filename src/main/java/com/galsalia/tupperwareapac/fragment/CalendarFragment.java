@@ -232,7 +232,7 @@ public class CalendarFragment extends Fragment implements OnMonthChangedListener
         nextMonthCalendar.add(Calendar.MONTH, 1);
         nextMonthCalendar.set(Calendar.DAY_OF_MONTH, 1);
         binding.materialCalendarView.setCurrentDate(nextMonthCalendar);
-        currentMonth = nextMonthCalendar;
+        currentMonth = binding.materialCalendarView.getCurrentDate().getCalendar();
     }
 
     public void goToPreviousMonth() {
@@ -330,6 +330,7 @@ public class CalendarFragment extends Fragment implements OnMonthChangedListener
 
         currentMonth = calendar;
         binding.materialCalendarView.setSelectedDate(date);
+        dayEventsAdapter.updateEventsReference(getEventsForTheDay(date.getDate()));
         updateMonthView();
     }
 
