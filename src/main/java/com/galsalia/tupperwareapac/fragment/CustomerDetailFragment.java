@@ -34,6 +34,7 @@ public class CustomerDetailFragment extends Fragment implements LoaderManager.Lo
   private static final String FRAG_ARG_CUSTOMER_ID = "FRAG_ARG_CUSTOMER_ID";
   private static final int LOADER_ID_CUSTOMER_DATA = 123;
   private static final String STATE_CUSTOMER_ID = "STATE_CUSTOMER_ID";
+  private static final String STATE_PENDING_PHONE = "STATE_PENDING_PHONE";
   private static final int REQUEST_CODE_PHONE = 576;
 
   private FragmentCustomerDetailBinding binding;
@@ -61,6 +62,7 @@ public class CustomerDetailFragment extends Fragment implements LoaderManager.Lo
       customerId = getFragArgCustomerId();
     } else {
       customerId = savedInstanceState.getLong(STATE_CUSTOMER_ID);
+      pendingPhone = savedInstanceState.getString(STATE_PENDING_PHONE);
     }
   }
 
@@ -107,6 +109,7 @@ public class CustomerDetailFragment extends Fragment implements LoaderManager.Lo
   public void onSaveInstanceState(final Bundle outState) {
     super.onSaveInstanceState(outState);
     outState.putLong(STATE_CUSTOMER_ID, customerId);
+    outState.putString(STATE_PENDING_PHONE, pendingPhone);
   }
 
   /**

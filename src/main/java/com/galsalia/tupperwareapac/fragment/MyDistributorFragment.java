@@ -29,7 +29,7 @@ import com.galsalia.tupperwareapac.utils.TypefaceUtils;
 public class MyDistributorFragment extends Fragment {
 
     private static final int REQUEST_CODE_PHONE = 576;
-
+    private static final String STATE_PENDING_PHONE = "STATE_PENDING_PHONE";
     private FragmentMyDistributorBinding binding;
     /**
      * Holds the number while the CALL_PHONE request is open.
@@ -45,6 +45,9 @@ public class MyDistributorFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_distributor, container, false);
         binding.setPresenter(this);
+        if (savedInstanceState != null) {
+            pendingPhone = savedInstanceState.getString(STATE_PENDING_PHONE);
+        }
         setTypeface(TypefaceUtils.getLightTypeface(getContext()),
                 binding.txtDistributorHeader, binding.txtAssemblyHeader,
                 binding.txtDistributorName, binding.txtDbShip, binding.txtDistributorAddress,
@@ -71,6 +74,12 @@ public class MyDistributorFragment extends Fragment {
         for (TextView textView : textViews) {
             textView.setTypeface(typeface);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_PENDING_PHONE, pendingPhone);
     }
 
     @Override
