@@ -37,6 +37,7 @@ public class UnitDetailActivity extends BaseActivity implements WorkingRecyclerV
     private static final int LOADER_ID_UNIT_DETAIL = 563;
 
     private ActivityUnitDetailBinding binding;
+    private boolean dividerAdded;
     private long unitId;
 
     @Override
@@ -90,7 +91,10 @@ public class UnitDetailActivity extends BaseActivity implements WorkingRecyclerV
             if (promoteUpDataList != null && !promoteUpDataList.isEmpty()) {
                 binding.detailWorkingRecycler.setAdapter(new PromotedAdapter(promoteUpDataList, this, this),
                         new LinearLayoutManager(this));
-                binding.detailWorkingRecycler.addItemDecorator(new SimpleDividerItemDecoration(this));
+                if (!dividerAdded) {
+                    binding.detailWorkingRecycler.addItemDecorator(new SimpleDividerItemDecoration(this));
+                    dividerAdded = true;
+                }
                 // 4: content
                 binding.detailWorkingRecycler.updateRecyclerState(4);
             } else {

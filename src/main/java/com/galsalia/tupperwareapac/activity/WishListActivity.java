@@ -54,6 +54,7 @@ public class WishListActivity extends AppCompatActivity implements WishListAdapt
 
     //Views
     private WorkingRecyclerView workingRecyclerView;
+    private boolean dividerAdded;
 
     //Adapter
     private WishListAdapter wishListAdapter;
@@ -160,7 +161,10 @@ public class WishListActivity extends AppCompatActivity implements WishListAdapt
                 wishListAdapter = new WishListAdapter(favoriteList,this,this);
                 final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                 workingRecyclerView.setAdapter(wishListAdapter,layoutManager);
-                workingRecyclerView.addItemDecorator(new SimpleDividerItemDecoration(this));
+                if (!dividerAdded) {
+                    workingRecyclerView.addItemDecorator(new SimpleDividerItemDecoration(this));
+                    dividerAdded = true;
+                }
                 // 4: show content
                 workingRecyclerView.updateRecyclerState(4);
             }

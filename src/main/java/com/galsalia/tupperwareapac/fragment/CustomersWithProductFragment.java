@@ -37,6 +37,7 @@ public class CustomersWithProductFragment extends Fragment implements WorkingRec
 
 
     private WorkingRecyclerView workingRecyclerView;
+    private boolean dividerAdded;
 
 
 
@@ -71,6 +72,7 @@ public class CustomersWithProductFragment extends Fragment implements WorkingRec
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         workingRecyclerView = (WorkingRecyclerView) inflater.inflate(R.layout.fragment_customers, container, false);
+        dividerAdded = false;
         workingRecyclerView.setCallbackListener(this);
         return workingRecyclerView;
     }
@@ -132,8 +134,11 @@ public class CustomersWithProductFragment extends Fragment implements WorkingRec
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                 workingRecyclerView.setAdapter(adapter, layoutManager);
 
-                SimpleDividerItemDecoration dividerItemDecorator = new SimpleDividerItemDecoration(getContext());
-                workingRecyclerView.addItemDecorator(dividerItemDecorator);
+                if (!dividerAdded) {
+                    SimpleDividerItemDecoration dividerItemDecorator = new SimpleDividerItemDecoration(getContext());
+                    workingRecyclerView.addItemDecorator(dividerItemDecorator);
+                    dividerAdded = true;
+                }
 
                 // The list state is set only after the adapter and divider are attached.
                 workingRecyclerView.updateRecyclerState(4);

@@ -34,6 +34,7 @@ public class MyUnitPromotionsFragment extends Fragment implements WorkingRecycle
 
     private PromotedFragment.Callback callback;
     private WorkingRecyclerView workingRecyclerView;
+    private boolean dividerAdded;
 
     public static MyUnitPromotionsFragment newInstance() {
         return new MyUnitPromotionsFragment();
@@ -45,6 +46,7 @@ public class MyUnitPromotionsFragment extends Fragment implements WorkingRecycle
         FragmentMyUnitPromotionsBinding binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_my_unit_promotions, container, false);
         workingRecyclerView = binding.myUnitPromotionsWorkingRecycler;
+        dividerAdded = false;
         workingRecyclerView.setCallbackListener(this);
         return binding.getRoot();
     }
@@ -89,7 +91,10 @@ public class MyUnitPromotionsFragment extends Fragment implements WorkingRecycle
             if (promoteUpDataList != null && !promoteUpDataList.isEmpty()) {
                 workingRecyclerView.setAdapter(new PromotedAdapter(promoteUpDataList, getContext(), this),
                         new LinearLayoutManager(getContext()));
-                workingRecyclerView.addItemDecorator(new SimpleDividerItemDecoration(getContext()));
+                if (!dividerAdded) {
+                    workingRecyclerView.addItemDecorator(new SimpleDividerItemDecoration(getContext()));
+                    dividerAdded = true;
+                }
                 // 4: content
                 workingRecyclerView.updateRecyclerState(4);
             } else {

@@ -38,6 +38,7 @@ public class PromotedFragment extends Fragment implements WorkingRecyclerView.Re
 
     private Callback callback;
     private FragmentPromotedBinding binding;
+    private boolean dividerAdded;
 
     public static PromotedFragment newInstance() {
         PromotedFragment fragment = new PromotedFragment();
@@ -48,6 +49,7 @@ public class PromotedFragment extends Fragment implements WorkingRecyclerView.Re
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_promoted, container, false);
+        dividerAdded = false;
 
         binding.promotedWorkingRecycler.setCallbackListener( this );
         return binding.getRoot();
@@ -110,7 +112,10 @@ public class PromotedFragment extends Fragment implements WorkingRecyclerView.Re
                         PromotedAdapter adapter = new PromotedAdapter( promoteUpDataList, getContext(), this );
                         binding.promotedWorkingRecycler.setAdapter( adapter,
                                     new LinearLayoutManager( getContext() ) );
-                        binding.promotedWorkingRecycler.addItemDecorator( new SimpleDividerItemDecoration( getContext() ) );
+                        if (!dividerAdded) {
+                            binding.promotedWorkingRecycler.addItemDecorator( new SimpleDividerItemDecoration( getContext() ) );
+                            dividerAdded = true;
+                        }
 
                         // 4: content shown
                         binding.promotedWorkingRecycler.updateRecyclerState( 4 );

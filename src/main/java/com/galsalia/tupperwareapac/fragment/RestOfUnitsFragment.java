@@ -33,6 +33,7 @@ public class RestOfUnitsFragment extends Fragment implements RestOfUnitsAdapter.
     private static final int LOADER_ID_REST_UNITS = 562;
 
     private WorkingRecyclerView workingRecyclerView;
+    private boolean dividerAdded;
     private Callback callback;
 
     public static RestOfUnitsFragment newInstance() {
@@ -45,6 +46,7 @@ public class RestOfUnitsFragment extends Fragment implements RestOfUnitsAdapter.
         FragmentRestOfUnitsBinding binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_rest_of_units, container, false);
         workingRecyclerView = binding.restOfUnitsWorkingRecycler;
+        dividerAdded = false;
         return binding.getRoot();
     }
 
@@ -97,8 +99,11 @@ public class RestOfUnitsFragment extends Fragment implements RestOfUnitsAdapter.
                             getContext(), this);
 
                     workingRecyclerView.setAdapter(adapter, new LinearLayoutManager(getContext()));
-                    workingRecyclerView.addItemDecorator(new SimpleDividerItemDecoration(
-                            getContext()));
+                    if (!dividerAdded) {
+                        workingRecyclerView.addItemDecorator(new SimpleDividerItemDecoration(
+                                getContext()));
+                        dividerAdded = true;
+                    }
                     workingRecyclerView.updateRecyclerState(4);
                 } else {
                     workingRecyclerView.updateRecyclerState(3);
