@@ -165,6 +165,19 @@ public class DashboardFragment extends Fragment implements LoaderManager.LoaderC
         requestImageFromGallery();
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_BASE_IMAGE_PERMISSIONS && PermissionsUtil.hasPermissions(getContext(),
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            displayImagePickerDialog();
+        } else if (requestCode == REQUEST_CAMERA_PERMISSION && PermissionsUtil.hasPermissions(getContext(),
+                Manifest.permission.CAMERA)) {
+            requestImageFromCamera();
+        }
+    }
+
     private void requestImageFromCamera() {
         final ContextWrapper cw = new ContextWrapper(getContext());
         // Inserts an empty MediaStore row to get a uri that the camera app writes the full-size
@@ -549,18 +562,20 @@ public class DashboardFragment extends Fragment implements LoaderManager.LoaderC
     }
 
     /**
-     * Runs when the banner task finishes. The dashboard loader is started from here only when
-     * changeBanners is true, so on a connected device it may never start from onActivityCreated.
+     * Runs when the banner task finishes. The dashboard loader is started from here whether or not
+     * changeBanners is true.
      * initLoader reuses an existing loader with the same id rather than creating a new one.
      */
     @Override
     public void onGetBannersSuccess(boolean changeBanners,boolean autologout) {
+        // A task that ends after onDetach finds no callback and no loader manager to start.
+        if (callback == null) {
+            return;
+        }
         if (!autologout){
             callback.oncloseSessionForced();
         }
-        if (changeBanners) {
-            getLoaderManager().initLoader(LOADER_ID_DASHBOARD_INFO, null, this);
-        }
+        getLoaderManager().initLoader(LOADER_ID_DASHBOARD_INFO, null, this);
     }
 
 
@@ -570,9 +585,12 @@ public class DashboardFragment extends Fragment implements LoaderManager.LoaderC
             return;
         }
 
-        // A new Handler on the calling thread is created for each start. onPause removes only
-        // scrollRunnable from the handler current at that time.
-        autoScrollHandler = new Handler();
+        // One Handler on the calling thread is reused, and any pending scrollRunnable is removed
+        // before each start. onPause removes scrollRunnable from this handler.
+        if (autoScrollHandler == null) {
+            autoScrollHandler = new Handler();
+        }
+        autoScrollHandler.removeCallbacks(scrollRunnable);
         autoScrollHandler.postDelayed(scrollRunnable, BANNER_CAROUSEL_FLICK_DELAY);
     }
 
