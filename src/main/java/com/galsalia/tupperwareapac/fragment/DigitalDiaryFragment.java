@@ -52,6 +52,8 @@ public class DigitalDiaryFragment extends Fragment implements LoaderManager.Load
 
     private OnFragmentInteractionListener mListener;
     private FragmentDigitalDiaryBinding binding;
+    // Payload that last opened the week view, so a redelivered cached payload does not open it again.
+    private DigitalDiaryPayload shownPayload;
 
     /**
      * Static so other fragments can read them after this one loads. They are null until a load
@@ -223,9 +225,12 @@ public class DigitalDiaryFragment extends Fragment implements LoaderManager.Load
             types = data.getEventTypes();
             calendars = data.getEventsCalendarList();
 
+            final boolean firstDelivery = data != shownPayload;
+            shownPayload = data;
+
             // Posted rather than run directly, because a fragment transaction committed inside
             // onLoadFinished throws IllegalStateException.
-            new Handler().post(new Runnable() {
+            if (firstDelivery) new Handler().post(new Runnable() {
                 @Override
                 public void run() {
                     changeFragment(new WeekViewFragment());
@@ -238,7 +243,7 @@ public class DigitalDiaryFragment extends Fragment implements LoaderManager.Load
             // Starts the notification service for diary events
             Intent notificationService = new Intent(getActivity(), NotificationService.class);
             notificationService.putExtra("ARG_OPT", 298);
-            getActivity().startService(notificationService);
+            if (firstDelivery) getActivity().startService(notificationService);
 
 
             // A successful load can still happen without a connection; in that case the user is
