@@ -52,6 +52,7 @@ public class ExperienciesFragment extends Fragment implements
     private FragmentExperienciesBinding binding;
     private ExperienciesAdapter experienciesAdapter;
     private WorkingRecyclerView workingRecyclerView;
+    private SimpleDividerItemDecoration dividerItemDecoration;
 
     public static ExperienciesFragment newInstance() {
         return new ExperienciesFragment();
@@ -64,6 +65,7 @@ public class ExperienciesFragment extends Fragment implements
         // assume this has already run.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_experiencies, container, false);
         workingRecyclerView = binding.recyclerExperiencies;
+        dividerItemDecoration = null;
         return binding.getRoot();
     }
 
@@ -190,8 +192,10 @@ public class ExperienciesFragment extends Fragment implements
                     LinearLayoutManager llm = new LinearLayoutManager(getContext());
                     workingRecyclerView.setAdapter(experienciesAdapter, llm);
 
-                    SimpleDividerItemDecoration dividerItemDecoration = new SimpleDividerItemDecoration(getContext());
-                    workingRecyclerView.addItemDecorator(dividerItemDecoration);
+                    if (dividerItemDecoration == null) {
+                        dividerItemDecoration = new SimpleDividerItemDecoration(getContext());
+                        workingRecyclerView.addItemDecorator(dividerItemDecoration);
+                    }
                     // State 4 is used only when the list has items. An empty list uses 3 and a
                     // failed load uses 2.
                     updateViewState(4);
@@ -236,7 +240,7 @@ public class ExperienciesFragment extends Fragment implements
     public void onPause() {
         super.onPause();
         try {
-            DatabaseHelper databaseHelper = new DatabaseHelper(getActivity());
+            DatabaseHelper databaseHelper = DatabaseHelper.getInstance(getActivity());
             CurrentSessionHelper currentSessionHelper = CurrentSessionHelper.getInstance(getActivity());
             Experiencie exp = databaseHelper.getExperiencieDAO().getExperiencieFast(currentSessionHelper.getUserName());
             if (exp == null) {
