@@ -58,6 +58,10 @@ public class HistoryFragment extends Fragment implements SyncHistoryTask.TaskCal
      * Blocks a second refresh while a sync is running. Both sync callbacks clear it.
      */
     private boolean isSyncRunning;
+    /**
+     * The repeating header runnable currently posted on txtHistoryHeader, if any.
+     */
+    private Runnable headerRunnable;
 
     public HistoryFragment() {
 
@@ -142,9 +146,18 @@ public class HistoryFragment extends Fragment implements SyncHistoryTask.TaskCal
             closeProgressDialog();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (headerRunnable != null)
+            binding.txtHistoryHeader.removeCallbacks(headerRunnable);
+        super.onDestroyView();
+    }
+
     private void showLastUpdate() {
 
-        binding.txtHistoryHeader.post(new Runnable() {
+        if (headerRunnable != null)
+            binding.txtHistoryHeader.removeCallbacks(headerRunnable);
+        headerRunnable = new Runnable() {
             // Dates use dd/MM/yyyy, with the US locale for the Indian flavor and Indonesian
             // otherwise.
             SimpleDateFormat mSyncDateFormatter = new SimpleDateFormat("dd/MM/yyyy", FlavorUtil.isIndianFlavor() ? Locale.US : new Locale("id", "ID"));
@@ -179,7 +192,8 @@ public class HistoryFragment extends Fragment implements SyncHistoryTask.TaskCal
                     ex.printStackTrace();
                 }
             }
-        });
+        };
+        binding.txtHistoryHeader.post(headerRunnable);
 
         // The sales force id is shown only outside the Indian flavor, and only if this layout
         // contains that view.
@@ -248,7 +262,8 @@ public class HistoryFragment extends Fragment implements SyncHistoryTask.TaskCal
         // attached.
         if (isAdded() && getActivity() != null)
             showLastUpdate();
-        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(new Intent(HistoryFragment.ACTION_UPDATE_HISTORY_TAB));
+        if (getContext() != null)
+            LocalBroadcastManager.getInstance(getContext()).sendBroadcast(new Intent(HistoryFragment.ACTION_UPDATE_HISTORY_TAB));
 
     }
 
@@ -256,6 +271,7 @@ public class HistoryFragment extends Fragment implements SyncHistoryTask.TaskCal
     public void onHistorySyncError() {
         closeProgressDialog();
         isSyncRunning = false;
-        Toast.makeText(getContext(), R.string.sync_history_error, Toast.LENGTH_SHORT).show();
+        if (getContext() != null)
+            Toast.makeText(getContext(), R.string.sync_history_error, Toast.LENGTH_SHORT).show();
     }
 }
