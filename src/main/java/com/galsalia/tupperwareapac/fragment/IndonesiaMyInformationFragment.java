@@ -27,6 +27,7 @@ import com.galsalia.tupperwareapac.utils.TypefaceUtils;
 public class IndonesiaMyInformationFragment extends Fragment
 {
     private static final int REQUEST_CODE_PHONE = 576;
+    private static final String STATE_PENDING_PHONE = "pendingPhone";
 
     private FragmentIndonesiaMyInformationBinding binding;
     /**
@@ -53,6 +54,10 @@ public class IndonesiaMyInformationFragment extends Fragment
     public void onActivityCreated(@Nullable Bundle savedInstanceState)
     {
         super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState != null)
+        {
+            pendingPhone = savedInstanceState.getString(STATE_PENDING_PHONE);
+        }
 
         Typeface light = TypefaceUtils.getLightTypeface(getContext());
         binding.txtId.setTypeface(light);
@@ -78,6 +83,13 @@ public class IndonesiaMyInformationFragment extends Fragment
         // return. onActivityCreated binds once earlier so the views have data before the first
         // resume.
         binding.setUser(CurrentSessionHelper.getInstance(getContext()).getUserInformation());
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_PENDING_PHONE, pendingPhone);
     }
 
     @Override
