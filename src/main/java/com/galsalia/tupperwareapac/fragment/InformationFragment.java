@@ -39,6 +39,7 @@ public class InformationFragment extends Fragment implements RecommendSelectionD
 {
     private static final String FRAG_TAG_ABOUT_DIALOG = "FRAG_TAG_ABOUT_DIALOG";
     private static final String FRAG_TAG_RECOMMEND_DIALOG = "FRAG_TAG_RECOMMEND_DIALOG";
+    private static final String FRAG_TAG_TECH_SUPPORT_DIALOG = "FRAG_TAG_TECH_SUPPORT_DIALOG";
 
     private FragmentInformationBinding binding;
 
@@ -91,12 +92,12 @@ public class InformationFragment extends Fragment implements RecommendSelectionD
         if (FlavorUtil.isMexicoFlavor()) {
             TechnicalSuppSelectionDialogFragment techDialog =
                     (TechnicalSuppSelectionDialogFragment) getFragmentManager().findFragmentByTag(
-                            FRAG_TAG_RECOMMEND_DIALOG);
+                            FRAG_TAG_TECH_SUPPORT_DIALOG);
             if (techDialog == null) {
                 techDialog = TechnicalSuppSelectionDialogFragment.newInstance();
                 techDialog.setCallback(this);
+                techDialog.show(getFragmentManager(), FRAG_TAG_TECH_SUPPORT_DIALOG);
             }
-            techDialog.show(getFragmentManager(), FRAG_TAG_RECOMMEND_DIALOG);
         } else {
             startActivity(new Intent(getContext(), TechnicalSupportActivity.class));
         }
@@ -111,8 +112,8 @@ public class InformationFragment extends Fragment implements RecommendSelectionD
         {
             recDialog = RecommendSelectionDialogFragment.newInstance();
             recDialog.setCallback(this);
+            recDialog.show(getFragmentManager(), FRAG_TAG_RECOMMEND_DIALOG);
         }
-        recDialog.show(getFragmentManager(), FRAG_TAG_RECOMMEND_DIALOG);
     }
 
     public void onWriteAReview()

@@ -37,13 +37,13 @@ public class InformationFragmentTest extends DrawerJobTest {
         assertTrue(tutorial.isFinishing());
 
         tap(screen, home.getString(R.string.technical_support));
-        tap(dialog("FRAG_TAG_RECOMMEND_DIALOG"), home.getString(R.string.by_email));
+        tap(dialog("FRAG_TAG_TECH_SUPPORT_DIALOG"), home.getString(R.string.by_email));
         Intent mail = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertArrayEquals(new String[]{home.getString(R.string.support_salesforce_email)}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains(USER));
 
         tap(screen, home.getString(R.string.technical_support));
-        tap(dialog("FRAG_TAG_RECOMMEND_DIALOG"), home.getString(R.string.by_call));
+        tap(dialog("FRAG_TAG_TECH_SUPPORT_DIALOG"), home.getString(R.string.by_call));
         assertEquals("tel:" + home.getString(R.string.number_support), shadowOf(home).getNextStartedActivity().getDataString());
 
         tap(screen, home.getString(R.string.recommend_app));
