@@ -69,6 +69,7 @@ public class MyBrochuresFragment extends Fragment implements WorkingRecyclerView
     {
         mainRecycler = (WorkingRecyclerView) inflater.inflate(R.layout.fragment_my_brochures, container, false);
         mainRecycler.setCallbackListener(this);
+        brochuresAdapter = null;
         return mainRecycler;
     }
 
@@ -126,7 +127,7 @@ public class MyBrochuresFragment extends Fragment implements WorkingRecyclerView
                     }
                     else
                     {
-                        // The adapter and grid are built only on the first non-empty result. Later
+                        // The adapter and grid are built on the first non-empty result for each view. Later
                         // results swap in data through updateReference and keep the same layout
                         // manager.
                         if (brochuresAdapter == null)
