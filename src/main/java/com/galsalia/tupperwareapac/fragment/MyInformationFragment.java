@@ -51,6 +51,8 @@ public class MyInformationFragment extends Fragment implements EditImageDialogFr
     private static final String STATE_IS_TAKING_PICTURE = "STATE_IS_TAKING_PICTURE";
     private static final String STATE_EDITION_TYPE_SELECTED = "STATE_EDITION_TYPE_SELECTED";
     private final static String STATE_SHOULD_UPLOAD = "STATE_SHOULD_UPLOAD";
+    private static final String STATE_IS_EDITING_KYC = "STATE_IS_EDITING_KYC";
+    private static final String STATE_PENDING_PHONE = "STATE_PENDING_PHONE";
 
     private static final int REQUEST_CODE_IMAGE_CAMERA = 1000;
     private static final int REQUEST_CODE_IMAGE_GALLERY = 1001;
@@ -107,8 +109,7 @@ public class MyInformationFragment extends Fragment implements EditImageDialogFr
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Only the source image URI is restored. uriCroppedImage and isEditingKYC start empty
-        // after recreation.
+        // The source image URI is restored. uriCroppedImage starts empty after recreation.
         if (savedInstanceState != null) {
             editionTypeSelected = savedInstanceState.getInt(STATE_EDITION_TYPE_SELECTED);
             isTakingPicture = savedInstanceState.getBoolean(STATE_IS_TAKING_PICTURE);
@@ -117,6 +118,8 @@ public class MyInformationFragment extends Fragment implements EditImageDialogFr
                 uriOriginalImage = Uri.parse(uri);
             }
             shouldUpload = savedInstanceState.getBoolean(STATE_SHOULD_UPLOAD);
+            isEditingKYC = savedInstanceState.getBoolean(STATE_IS_EDITING_KYC);
+            pendingPhone = savedInstanceState.getString(STATE_PENDING_PHONE);
         }
         Typeface lightTypeface = TypefaceUtils.getLightTypeface(getContext());
 
@@ -272,6 +275,8 @@ public class MyInformationFragment extends Fragment implements EditImageDialogFr
         outState.putInt(STATE_EDITION_TYPE_SELECTED, editionTypeSelected);
         outState.putBoolean(STATE_IS_TAKING_PICTURE, isTakingPicture);
         outState.putBoolean(STATE_SHOULD_UPLOAD, shouldUpload);
+        outState.putBoolean(STATE_IS_EDITING_KYC, isEditingKYC);
+        outState.putString(STATE_PENDING_PHONE, pendingPhone);
         // Stored as a string, or null when no image has been chosen yet.
         outState.putString(STATE_SELECTED_IMAGE_URI, uriOriginalImage == null ? null : uriOriginalImage.toString());
     }
