@@ -57,6 +57,7 @@ public class ProductListFragment extends Fragment implements
     private int productListType;
     private int idDistributor;
     private String query;
+    private boolean dividerAdded;
 
     public static ProductListFragment newLimitedOfferListFragment() {
         // The Bundle capacity is only a hint. The distributor factory stores two keys and the
@@ -100,6 +101,7 @@ public class ProductListFragment extends Fragment implements
                 DataBindingUtil.inflate(inflater, R.layout.fragment_product_list, container, false);
         workingRecyclerView = binding.productListWorkingRecycler;
         workingRecyclerView.setCallbackListener(this);
+        dividerAdded = false;
         return binding.getRoot();
     }
 
@@ -216,7 +218,10 @@ public class ProductListFragment extends Fragment implements
                 workingRecyclerView.setAdapter(articlesAdapter, llm);
                 // 4: finished
                 workingRecyclerView.updateRecyclerState(4);
-                workingRecyclerView.addItemDecorator(new SimpleDividerItemDecoration(getContext()));
+                if (!dividerAdded) {
+                    workingRecyclerView.addItemDecorator(new SimpleDividerItemDecoration(getContext()));
+                    dividerAdded = true;
+                }
             }
         } else {
             // 2: error
