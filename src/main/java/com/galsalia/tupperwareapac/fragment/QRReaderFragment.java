@@ -101,8 +101,11 @@ public class QRReaderFragment extends Fragment implements SurfaceHolder.Callback
         super.onResume();
         AnalyticsUtil.sendScreen( getActivity(), "Codigo QR" );
 
-        // A new detector is built on each resume, limited to the two formats combined as bit
-        // flags.
+        // The detector and camera source are kept until onStop releases them; a new detector is
+        // then built here, limited to the two formats combined as bit flags.
+        if (detector != null) {
+            return;
+        }
         detector = new BarcodeDetector.Builder(getContext())
                 .setBarcodeFormats(Barcode.DATA_MATRIX | Barcode.QR_CODE)
                 .build();
@@ -118,6 +121,21 @@ public class QRReaderFragment extends Fragment implements SurfaceHolder.Callback
                 .setAutoFocusEnabled(true)
                 .setRequestedPreviewSize( CAMERA_REQUESTED_SOURCE_WIDTH, CAMERA_REQUESTED_SOURCE_HEIGHT )
                 .build();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // onResume builds a new detector and camera source after a stop, and surfaceCreated starts
+        // the camera again, so the current ones are released here.
+        if (cameraSource != null) {
+            cameraSource.release();
+            cameraSource = null;
+        }
+        if (detector != null) {
+            detector.release();
+            detector = null;
+        }
     }
 
     @Override
