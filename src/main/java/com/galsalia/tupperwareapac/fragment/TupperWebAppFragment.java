@@ -115,13 +115,16 @@ public class TupperWebAppFragment extends Fragment implements
             }
         });
 
-        // Loading starts only on a fresh creation. On restore, only the id is read back from saved
-        // state.
+        // Loading starts on a fresh creation. On restore, the id and the WebView state are read
+        // back from saved state, and loading starts again if no WebView state was restored.
         if (savedInstanceState == null) {
             webPageID = getFragArgWebAppID();
             startWebPageLoading(webPageID);
         } else {
             webPageID = savedInstanceState.getInt(FRAG_ARG_WEB_APP_ID);
+            if (appWebView.restoreState(savedInstanceState) == null) {
+                startWebPageLoading(webPageID);
+            }
         }
     }
 
@@ -129,6 +132,9 @@ public class TupperWebAppFragment extends Fragment implements
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putInt(FRAG_ARG_WEB_APP_ID, webPageID);
+        if (appWebView != null) {
+            appWebView.saveState(outState);
+        }
     }
 
     private int getFragArgWebAppID() {
@@ -151,10 +157,11 @@ public class TupperWebAppFragment extends Fragment implements
 
         if (workerFragment == null) {
             workerFragment = WebUrlGeneratorWorkerFragment.newInstance();
-            workerFragment.setCallback(this);
             // Fragment add operation is async
             transaction.add(workerFragment, FRAG_TAG_URL_LOADER);
         }
+        // A worker restored after recreation has no callback, so it is set on every request.
+        workerFragment.setCallback(this);
 
         ProgressDialogFragment progressDialog = (ProgressDialogFragment)
                 getChildFragmentManager().findFragmentByTag(FRAG_TAG_PROGRESS_DIALOG);
@@ -175,7 +182,12 @@ public class TupperWebAppFragment extends Fragment implements
             ProgressDialogFragment progressDialog = (ProgressDialogFragment)
                     getChildFragmentManager().findFragmentByTag(FRAG_TAG_PROGRESS_DIALOG);
             if (progressDialog != null) {
-                progressDialog.dismiss();
+                progressDialog.dismissAllowingStateLoss();
+            }
+            ProgressDialogFragment webLoadDialog = (ProgressDialogFragment)
+                    getChildFragmentManager().findFragmentByTag(FRAG_TAG_WEB_LOAD_PROGRESS_DIALOG);
+            if (webLoadDialog != null) {
+                webLoadDialog.dismissAllowingStateLoss();
             }
             // The flag stays true until a dismiss attempt gets through without throwing.
             closeProgressDialog = false;
@@ -220,6 +232,7 @@ public class TupperWebAppFragment extends Fragment implements
 
     @Override
     public void onPageLoadEnd() {
+        openProgress = false;
         closeProgressDialog();
     }
 }

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
 import android.webkit.WebView;
 
 import com.galsalia.tupperwareapac.R;
@@ -17,8 +19,15 @@ public class TupperWebAppFragmentTest extends DrawerJobTest {
     /** ITup and Tupperklik open the pages the server generates for the user; TLC is for managers only. */
     @Test
     public void webAppsOpenTheUsersPages() {
-        WebView itup = (WebView) openFromDrawer(R.id.nav_itup).getView();
+        Fragment page = openFromDrawer(R.id.nav_itup);
+        WebView itup = (WebView) page.getView();
         waitFor("the ITup page", () -> (server.url() + "files/web/itup_" + USER + ".html").equals(shadowOf(itup).getLastLoadedUrl()));
+        // The page's loading dialog closes once the page has loaded.
+        shadowOf(itup).getWebViewClient().onPageStarted(itup, shadowOf(itup).getLastLoadedUrl(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(itup).getWebViewClient().onPageFinished(itup, shadowOf(itup).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(page.getChildFragmentManager().findFragmentByTag("FRAG_TAG_WEB_LOAD_PROGRESS_DIALOG"));
 
         WebView klik = (WebView) drawer(home, R.id.nav_web_system).getView();
         waitFor("the Tupperklik page", () -> (server.url() + "files/web/tupperklik_" + USER + ".html").equals(shadowOf(klik).getLastLoadedUrl()));
