@@ -63,7 +63,7 @@ public class TutorialExperiencePageFragment extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         // isVisible() is false until the view exists and is attached, so binding is not touched if
         // the hint arrives before onCreateView.
-        if (isVisible()) {
+        if (isVisibleToUser && isVisible()) {
             binding.animationView.playAnimation();
         }
     }
@@ -71,12 +71,15 @@ public class TutorialExperiencePageFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (getUserVisibleHint()) {
+            binding.animationView.resumeAnimation();
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        // Playback starts again only through setUserVisibleHint. onResume does not restart it.
+        // onResume resumes it on the page the user sees.
         binding.animationView.pauseAnimation();
     }
 
