@@ -63,7 +63,7 @@ public class TutorialPageFragment extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         // isVisible() is false until the view exists and is attached, so binding is not used if
         // the hint arrives before onCreateView.
-        if (isVisible()) {
+        if (isVisibleToUser && isVisible()) {
             binding.animationView.playAnimation();
         }
     }
@@ -71,13 +71,15 @@ public class TutorialPageFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (getUserVisibleHint()) {
+            binding.animationView.resumeAnimation();
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        // Paused here and started again only through setUserVisibleHint. onResume does not resume
-        // it.
+        // onResume resumes it on the page the user sees.
         binding.animationView.pauseAnimation();
     }
 
