@@ -48,8 +48,8 @@ public class WebDMISFragment extends Fragment implements ObservableWebViewClient
     public void onResume() {
         super.onResume();
         AnalyticsUtil.sendScreen(getActivity(), "WebDMIS");
-        // Deferred show runs before deferred close, so a page that started and finished loading
-        // while paused ends with no dialog.
+        // A page that finished loading clears the deferred show, so a page that started and
+        // finished loading while paused ends with no dialog.
         if (openProgress) {
             onPageLoadStart();
         }
@@ -114,10 +114,12 @@ public class WebDMISFragment extends Fragment implements ObservableWebViewClient
 
     @Override
     public void onPageLoadEnd() {
+        // A show deferred while paused is no longer needed once the page has finished.
+        openProgress = false;
         try {
             ProgressDialogFragment fragmentProgress = (ProgressDialogFragment) getChildFragmentManager().findFragmentByTag(FRAG_TAG_PROGRESS);
             if (fragmentProgress != null) {
-                fragmentProgress.dismiss();
+                fragmentProgress.dismissAllowingStateLoss();
             }
         } catch (IllegalStateException ex) {
             shouldCloseProgress = true;
