@@ -96,7 +96,6 @@ public class AboutDialogFragment extends AppCompatDialogFragment {
         binding.txtAboutUrl.setTypeface(lightTypeface);
 
         binding.txtAboutLastUpdateDate.setText(Utils.capitalizeString("Feb 11, 2021"));
-        binding.txtAboutAppVersion.setText(getString(R.string.version_tag, "2.1.7"));
     }
 
     @Override
