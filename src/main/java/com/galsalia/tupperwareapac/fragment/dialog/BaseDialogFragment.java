@@ -45,12 +45,11 @@ public class BaseDialogFragment extends AppCompatDialogFragment {
      * Dismisses the progress dialog if it is shown.
      */
     protected void closeProgressDialog() {
-        // dismiss() after the state is saved throws IllegalStateException. It is swallowed here,
-        // so the dialog may stay visible.
+        // dismissAllowingStateLoss() closes the dialog even after the state is saved.
         try {
             ProgressDialogFragment progressDialog = (ProgressDialogFragment) getFragmentManager().findFragmentByTag(FRAG_TAG_PROGRESS_DIALOG);
             if(progressDialog != null) {
-                progressDialog.dismiss();
+                progressDialog.dismissAllowingStateLoss();
             }
         } catch (IllegalStateException e) {}
     }
