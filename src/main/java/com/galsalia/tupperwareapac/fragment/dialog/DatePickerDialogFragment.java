@@ -91,8 +91,9 @@ public class DatePickerDialogFragment extends AppCompatDialogFragment implements
             datePickerDialog = new DatePickerDialog(getActivity(), R.style.DatePickerDialogTheme, this, year, month, day);
         } else {
             // With a min date, the initial selection comes from minDate instead of today.
+            calendar.setTime(minDate);
             datePickerDialog = new DatePickerDialog(getActivity(), R.style.DatePickerDialogTheme, this,
-                    minDate.getYear(), minDate.getMonth(), minDate.getDay());
+                    calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         }
 
         Date maxDate = getFragArgMaxDate();
