@@ -108,6 +108,12 @@ public class DownloadBrochureDialogFragment extends AppCompatDialogFragment impl
     }
 
     @Override
+    public void onDestroy() {
+        cancelDownloadTask();
+        super.onDestroy();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         callback = null;
@@ -155,7 +161,7 @@ public class DownloadBrochureDialogFragment extends AppCompatDialogFragment impl
         }
         try {
             if(isAdded() && getContext() != null) {
-                dismiss();
+                dismissAllowingStateLoss();
             }
         } catch (IllegalStateException e) {
             shouldDismiss = true;
@@ -169,7 +175,7 @@ public class DownloadBrochureDialogFragment extends AppCompatDialogFragment impl
         }
         try {
             if(isAdded() && getContext() != null) {
-                dismiss();
+                dismissAllowingStateLoss();
             }
         } catch (IllegalStateException e) {
             shouldDismiss = true;
