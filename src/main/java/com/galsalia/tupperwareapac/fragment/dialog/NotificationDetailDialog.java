@@ -119,7 +119,11 @@ public class NotificationDetailDialog extends AppCompatDialogFragment {
 	public void clickAction() {
 		// Reachable only through the button shown above, so the value here has already matched
 		// WEB_URL.
-		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getValueAction()));
+		Uri uri = Uri.parse(getValueAction());
+		if (uri.getScheme() == null) {
+			uri = Uri.parse("http://" + getValueAction());
+		}
+		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		getContext().startActivity(intent);
 	}
 }
