@@ -34,7 +34,7 @@ public class OrderDeliveryResultDialogFragment extends AppCompatDialogFragment {
 
 	/**
 	 * Static field: the callback is shared by every instance, and the latest
-	 * newInstanceWithCallback call replaces it.
+	 * newInstanceWithCallback call replaces it, while newInstance clears it.
 	 */
 	private static Callback callBack;
 
@@ -55,6 +55,7 @@ public class OrderDeliveryResultDialogFragment extends AppCompatDialogFragment {
 		} catch (Exception ex) {
 			bundle.putDouble(FRAG_ARG_RESULT_TOTAL_AMMOUNT_SERVICE, 0);
 		}
+		callBack = null;
 		OrderDeliveryResultDialogFragment orderDeliveryResultDialogFragment = new OrderDeliveryResultDialogFragment();
 		orderDeliveryResultDialogFragment.setArguments(bundle);
 		return orderDeliveryResultDialogFragment;
