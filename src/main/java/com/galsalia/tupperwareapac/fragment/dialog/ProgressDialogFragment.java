@@ -100,6 +100,13 @@ public class ProgressDialogFragment extends AppCompatDialogFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Starts the progress animation again when the dialog returns to the foreground.
+        dialogProgressBinding.animationView.playAnimation();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         // Dropping the callback on detach means a detached host is neither referenced nor
