@@ -405,11 +405,11 @@ public class PromotionDialogFragmentMX extends AppCompatDialogFragment implement
         UserInformation userInformation = currentSessionHelper.getUserInformation();
 
         //Definicion del valor del IVA a aplicar
-        Float valorIva = 1.0f;
+        Float valorIva = 0f;
 
-        // With no IVA value, valorIva is 1.0, so each (valorIva+1) factor below doubles the price.
+        // With no IVA value, valorIva is 0, so no tax is added.
         if (userInformation.getValorIVA() == null) {
-            valorIva = 1.0f;
+            valorIva = 0f;
         } else{
             String tempIva = userInformation.getValorIVA();
             // A non-numeric IVA string throws NumberFormatException here, outside any try.
@@ -421,9 +421,9 @@ public class PromotionDialogFragmentMX extends AppCompatDialogFragment implement
         if (selectionResult != null) {
             for (ArticleHolder articleHolder : selectionResult) {
                 final PromotionProduct promotionProduct = articleHolder.getPromotionProduct();
-                // This calls equalsIgnoreCase directly, so a null comisionable throws here. The
-                // checks below go through String.valueOf instead.
-                if(promotionProduct.getComisionable().equalsIgnoreCase("1")){
+                // This compares against the literal, so a null comisionable counts as not
+                // commissionable. The checks below go through String.valueOf instead.
+                if("1".equalsIgnoreCase(promotionProduct.getComisionable())){
                     double priceitem;
 
                     if(String.valueOf(promotionProduct.getGravado()).trim().equalsIgnoreCase("1")){
@@ -438,7 +438,7 @@ public class PromotionDialogFragmentMX extends AppCompatDialogFragment implement
 
 
                 double priceitem2=0;
-                if(String.valueOf(promotionProduct).trim().equalsIgnoreCase("1")){
+                if(String.valueOf(promotionProduct.getGravado()).trim().equalsIgnoreCase("1")){
                     priceitem2 = promotionProduct.getPrecio_ci() * (valorIva+1);
                 }else{
                     priceitem2 = (double)  promotionProduct.getPrecio_ci();
