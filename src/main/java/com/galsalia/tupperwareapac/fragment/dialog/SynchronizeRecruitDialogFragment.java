@@ -164,6 +164,12 @@ public class SynchronizeRecruitDialogFragment extends AppCompatDialogFragment im
         }
     }
 
+    @Override
+    public void onDestroy() {
+        cancelUploadTask();
+        super.onDestroy();
+    }
+
     /**
      * Public so the layout, which is given this fragment as presenter, can call it.
      */
