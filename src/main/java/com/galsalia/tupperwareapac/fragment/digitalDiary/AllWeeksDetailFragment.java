@@ -246,9 +246,15 @@ public class AllWeeksDetailFragment extends Fragment {
             public void onClick(View v) {
                 if (tips != null && tips.size() > 0) {
                     // Moves forward only while mTip is at least the lowest tip and below the
-                    // highest. The step is always +1, not a jump to the next entry of tips.
+                    // highest. The step goes to the next higher tip that has a calendar.
                     if (mTip >= tips.get(0) && mTip < tips.get(tips.size() - 1)) {
-                        mTip = mTip + 1;
+                        int nextTip = tips.get(tips.size() - 1);
+                        for (EventsCalendar calendar : calendars) {
+                            if (calendar.getTupperTip() > mTip && calendar.getTupperTip() < nextTip) {
+                                nextTip = calendar.getTupperTip();
+                            }
+                        }
+                        mTip = nextTip;
 
                         if (CurrentSessionHelper.getInstance(getContext()).getUserInformation().getIsPromoter() != 0) {
                             binding.allPeriodTxt.setText(getContext().getResources().getString(R.string.header_pv_title));
@@ -288,7 +294,13 @@ public class AllWeeksDetailFragment extends Fragment {
                     // Mirror of the forward arrow. It moves back only while mTip is above the
                     // lowest tip and at most the highest.
                     if (mTip > tips.get(0) && mTip <= tips.get(tips.size() - 1)) {
-                        mTip = mTip - 1;
+                        int previousTip = tips.get(0);
+                        for (EventsCalendar calendar : calendars) {
+                            if (calendar.getTupperTip() < mTip && calendar.getTupperTip() > previousTip) {
+                                previousTip = calendar.getTupperTip();
+                            }
+                        }
+                        mTip = previousTip;
 
                         if (CurrentSessionHelper.getInstance(getContext()).getUserInformation().getIsPromoter() != 0) {
                             binding.allPeriodTxt.setText(getContext().getResources().getString(R.string.header_pv_title));
