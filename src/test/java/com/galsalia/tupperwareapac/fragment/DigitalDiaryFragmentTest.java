@@ -114,6 +114,11 @@ public class DigitalDiaryFragmentTest extends DrawerJobTest {
         EventDetailActivity form = event(home);
         type(form, R.id.event_title, "Junta al revés");
         kind(form, "Junta de unidad");
+        // One day for both ends: after 23:30 the default end date is the next day.
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        day(form, R.id.start_date_txt, tomorrow);
+        day(form, R.id.end_date_txt, tomorrow);
         hour(form, R.id.start_hour_txt, 21);
         hour(form, R.id.end_hour_txt, 20);
         shadowOf(form).clickMenuItem(R.id.action_save_event);
@@ -122,6 +127,40 @@ public class DigitalDiaryFragmentTest extends DrawerJobTest {
         assertEquals(app.getString(R.string.date_minor_hours), ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
         assertFalse(serverEvents().contains("Junta al revés"));
+    }
+
+    @Test
+    public void untitledEventOverlappingAnotherIsRefused() throws Exception {
+        HomeActivity home = logInFromLauncher();
+        drawer(home, R.id.nav_digital_diary);
+        waitFor("the week", () -> week(home) != null);
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        shadowOf(home).clickMenuItem(R.id.action_add_event);
+        EventDetailActivity first = event(home);
+        type(first, R.id.event_title, "Junta de las ocho");
+        kind(first, "Junta de unidad");
+        day(first, R.id.start_date_txt, tomorrow);
+        day(first, R.id.end_date_txt, tomorrow);
+        hour(first, R.id.start_hour_txt, 8);
+        hour(first, R.id.end_hour_txt, 9);
+        shadowOf(first).clickMenuItem(R.id.action_save_event);
+        closed(home, first);
+        waitFor("the week again", () -> week(home) != null);
+
+        shadowOf(home).clickMenuItem(R.id.action_add_event);
+        EventDetailActivity untitled = event(home);
+        kind(untitled, "Junta de unidad");
+        day(untitled, R.id.start_date_txt, tomorrow);
+        day(untitled, R.id.end_date_txt, tomorrow);
+        hour(untitled, R.id.start_hour_txt, 8);
+        hour(untitled, R.id.end_hour_txt, 9);
+        shadowOf(untitled).clickMenuItem(R.id.action_save_event);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(app.getString(R.string.form_incomplete), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof CustomDialog);
+        assertFalse(untitled.isFinishing());
     }
 
     @Test

@@ -494,9 +494,8 @@ public class EventDetailFragment extends Fragment
                 Error.printStackTrace();
             }
         } else {
-            // For a new event, the end date uses today's date and the end hour comes from
-            // onCreate, which is now plus 30 minutes. At 23:50 the end hour becomes 00:20 on the
-            // same date, so saveOrUpdate refuses it until the end date is moved.
+            // For a new event, the end date and end hour come from onCreate, which is now plus
+            // 30 minutes. At 23:50 the end becomes 00:20 on the following date.
             binding.setIsModeEdit(true);
             binding.setAllowEdit(true);
             binding.setIsNew(true);
@@ -509,9 +508,9 @@ public class EventDetailFragment extends Fragment
             binding.startDateTxt.setText(getCompleteDate(calendarStart.get(Calendar.YEAR),
                     calendarStart.get(Calendar.MONTH),
                     calendarStart.get(Calendar.DAY_OF_MONTH), definedStartDate));
-            binding.endDateTxt.setText(getCompleteDate(calendarStart.get(Calendar.YEAR),
-                    calendarStart.get(Calendar.MONTH),
-                    calendarStart.get(Calendar.DAY_OF_MONTH), definedEndDate));
+            binding.endDateTxt.setText(getCompleteDate(calendarEnd.get(Calendar.YEAR),
+                    calendarEnd.get(Calendar.MONTH),
+                    calendarEnd.get(Calendar.DAY_OF_MONTH), definedEndDate));
             binding.startHourTxt.setText(getHour(calendarStart.get(Calendar.HOUR_OF_DAY),
                     calendarStart.get(Calendar.MINUTE), definedStartHour));
             binding.endHourTxt.setText(getHour(calendarEnd.get(Calendar.HOUR_OF_DAY),
@@ -690,19 +689,20 @@ public class EventDetailFragment extends Fragment
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
         java.util.Date m1;
         java.util.Date m2;
-        // An empty title skips the range check, but the later type, clock and overlap checks still
-        // run. The incomplete-form toast shows only when none of them returns first.
+        // An empty title skips the range check and the overlap dialog, but the later type and
+        // clock checks still run. The incomplete-form toast shows only when none of them returns
+        // first.
         if (TextUtils.isEmpty(binding.eventTitle.getText())) {
             goToSave = false;
         } else {
             try {
                 m1 = format.parse(startDate);
                 m2 = format.parse(endDate);
-                // An end equal to the start is refused as well. getDate compares only the day of
-                // the month. Start 10:00 with end 09:00 on the same day shows the hours message,
+                // An end equal to the start is refused as well. The full calendar dates are
+                // compared. Start 10:00 with end 09:00 on the same day shows the hours message,
                 // and an earlier day shows the date message.
                 if (m2.getTime() <= m1.getTime()) {
-                    if (m2.getDate() == m1.getDate()) {
+                    if (getFormatedDate(m2).equals(getFormatedDate(m1))) {
                         Toast.makeText(getActivity(), getString(R.string.date_minor_hours), Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(getActivity(), getString(R.string.date_minor), Toast.LENGTH_SHORT).show();
@@ -743,7 +743,7 @@ public class EventDetailFragment extends Fragment
             boolean isOvervalingtEvents = DatabaseHelper.getInstance(TupperwareApplication.getTupperwareApplication())
                     .getDiaryEventDAO()
                     .IsOverlap(format.parse(startDate), format.parse(endDate), CurrentSessionHelper.getInstance(TupperwareApplication.getTupperwareApplication()).getUserName(), (binding.getIsNew() ? 0 : binding.getEvent().getIdEventApp()));
-            if(isOvervalingtEvents){
+            if(goToSave && isOvervalingtEvents){
                 final CustomDialog customDialog = new CustomDialog(getActivity());
                 customDialog.setMensaje(getString(R.string.event_overlaping));
                 customDialog.setDrawable(getResources().getDrawable(R.drawable.im_45min));
