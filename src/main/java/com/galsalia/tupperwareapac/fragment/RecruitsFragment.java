@@ -312,6 +312,7 @@ public class RecruitsFragment extends Fragment implements
 
     @Override
     public void onAddRecruitError() {
+        ((HomeActivity) getActivity()).closeProgressDialog();
         Toast.makeText(getContext(), "Ocurió un error, vuelve a intentarlo", Toast.LENGTH_LONG).show();
     }
 

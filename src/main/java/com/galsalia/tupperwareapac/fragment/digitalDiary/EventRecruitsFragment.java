@@ -216,6 +216,14 @@ public class EventRecruitsFragment extends Fragment implements LoaderManager.Loa
         mListener = null;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (AddRecruitDialogFragment.recruitCallback == this) {
+            AddRecruitDialogFragment.recruitCallback = null;
+        }
+    }
+
     /**
      * Runs after every list load. It builds a fresh adapter over the current list and shows the
      * empty placeholder when the list has no items. It also closes the progress dialog opened by
@@ -232,7 +240,9 @@ public class EventRecruitsFragment extends Fragment implements LoaderManager.Loa
         // in content do not change the layout size of the RecyclerView
         recruitsRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         recruitsRecycler.setHasFixedSize(true);
-        recruitsRecycler.addItemDecoration(new SimpleDividerItemDecoration(getContext()));
+        if (recruitsRecycler.getItemDecorationCount() == 0) {
+            recruitsRecycler.addItemDecoration(new SimpleDividerItemDecoration(getContext()));
+        }
         RecruitsListAdapter adapter = new RecruitsListAdapter(recruits, getContext(), this);
         recruitsRecycler.setAdapter(adapter);
         ((EventDetailActivity)getActivity()).closeProgressDialog();
@@ -328,6 +338,7 @@ public class EventRecruitsFragment extends Fragment implements LoaderManager.Loa
                     });
                 }else{
                     Toast.makeText(getContext(), "Ocurrió un error, no fue posible eliminar recluta.", Toast.LENGTH_LONG).show();
+                    ((EventDetailActivity)getActivity()).closeProgressDialog();
                 }
                 break;
             case UPDATE_RECRUIT_INDEX:
@@ -351,6 +362,7 @@ public class EventRecruitsFragment extends Fragment implements LoaderManager.Loa
                     });
                 }else{
                     Toast.makeText(getContext(), "Ocurrió un error, no fue posible actualizar status de recluta.", Toast.LENGTH_LONG).show();
+                    ((EventDetailActivity)getActivity()).closeProgressDialog();
                 }
                 break;
         }
@@ -385,6 +397,7 @@ public class EventRecruitsFragment extends Fragment implements LoaderManager.Loa
     @Override
     public void onAddRecruitError() {
         Toast.makeText(getContext(), "Ocurió un error, vuelve a intentarlo", Toast.LENGTH_LONG).show();
+        ((EventDetailActivity)getActivity()).closeProgressDialog();
     }
 
 
