@@ -1,5 +1,6 @@
 package com.galsalia.tupperwareapac.fragment.digitalDiary;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -17,6 +18,7 @@ import android.view.ViewGroup;
 
 import com.galsalia.tupperwareapac.R;
 import com.galsalia.tupperwareapac.activity.EventDetailActivity;
+import com.galsalia.tupperwareapac.activity.HomeActivity;
 import com.galsalia.tupperwareapac.activity.ImagePreviewActivity;
 import com.galsalia.tupperwareapac.databinding.FragmentMonthViewBinding;
 import com.galsalia.tupperwareapac.dto.MonthlyEvent;
@@ -150,6 +152,20 @@ public class MonthViewFragment extends Fragment {
         // Calling the fragment's startActivityForResult, rather than the activity's, keeps
         // ACTIVITY_EVENT_DET scoped to this fragment.
         startActivityForResult(intent, ACTIVITY_EVENT_DET);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // As in the week view: a saved or deleted event reloads the diary, so
+        // DigitalDiaryFragment.events holds it, and the recruits request opens that section.
+        if (requestCode == ACTIVITY_EVENT_DET && resultCode == Activity.RESULT_OK) {
+            if (data.getBooleanExtra("editCurrentEvent", false) || data.getBooleanExtra("createNewEvent", false)) {
+                ((HomeActivity) getActivity()).goToDiaryAgent();
+            } else if (data.getBooleanExtra("gotorecruit", false)) {
+                ((HomeActivity) getActivity()).gotoRecruits();
+            }
+        }
     }
 
     /***
