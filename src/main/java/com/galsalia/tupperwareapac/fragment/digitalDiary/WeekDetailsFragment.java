@@ -69,6 +69,7 @@ public class WeekDetailsFragment extends Fragment implements LoaderManager.Loade
     private static WeekDetailsFragment instance;
     private WeekEventsListBinding binding;
     private WeekEventsRecyclerViewAdapter mAdapter;
+    private ExpandableWeekDetailsDecoration mDecoration;
     private int mColumnCount = 1;
     private Calendar mCal = Calendar.getInstance(FlavorUtil.isIndianFlavor() ? Locale.US :
             (FlavorUtil.isMexicoFlavor() ? new Locale("es", "MX") : new Locale("id", "ID")));
@@ -446,7 +447,9 @@ public class WeekDetailsFragment extends Fragment implements LoaderManager.Loade
         linearLayoutManager.setAutoMeasureEnabled(false);
         linearLayoutManager.setMeasurementCacheEnabled(false);
         linearLayoutManager.isSmoothScrollbarEnabled();
-        binding.weekEventsList.addItemDecoration(new ExpandableWeekDetailsDecoration(getActivity()));
+        if (mDecoration != null) binding.weekEventsList.removeItemDecoration(mDecoration);
+        mDecoration = new ExpandableWeekDetailsDecoration(getActivity());
+        binding.weekEventsList.addItemDecoration(mDecoration);
         binding.weekEventsList.setHasFixedSize(false);
         binding.weekEventsList.setAdapter(mAdapter);
         binding.weekEventsList.setLayoutManager(linearLayoutManager);
