@@ -274,6 +274,15 @@ public class WeekViewFragment extends Fragment implements WeeklyCalendarView.eve
     }
 
     @Override
+    public void onDestroy() {
+        if (WeeklyCalendarView.eventInterface == this)
+            WeeklyCalendarView.eventInterface = null;
+        if (WeeklyCalendarView.weekInterface == this)
+            WeeklyCalendarView.weekInterface = null;
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
     }
