@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,8 @@ import com.galsalia.tupperwareapac.utils.ConnectivityUtils;
 import java.io.File;
 
 /**
- * Last step of the recruit flow. Each time the page becomes visible it uploads the recruit, then
+ * Last step of the recruit flow. Each time the page becomes visible it uploads the recruit unless
+ * it was already uploaded, then
  * tidies up locally depending on the outcome.
  */
 public class RecruitFragmentStep6 extends Fragment {
@@ -35,6 +37,7 @@ public class RecruitFragmentStep6 extends Fragment {
 
     private FragmentRecruitStep6Binding binding;
     private RecruitDAO recruitDAO;
+    private Recruit uploadedRecruit;
 
     @Nullable
     @Override
@@ -48,13 +51,14 @@ public class RecruitFragmentStep6 extends Fragment {
 
     /**
      * This runs on every visibility change in the pager, so each time the page is shown a new
-     * upload starts.
+     * upload starts, unless the current recruit was already uploaded.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        if (isVisibleToUser) {
+        if (isVisibleToUser && binding != null && getActivity() != null
+                && (uploadedRecruit == null || binding.getRecruit() != uploadedRecruit)) {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -73,9 +77,11 @@ public class RecruitFragmentStep6 extends Fragment {
                         recruitDAO = DatabaseHelper.getInstance(getActivity()).getRecruitDAO();
                     }
 
+                    final Recruit current = binding.getRecruit();
                     UploadRecruitTask task = new UploadRecruitTask(getContext(), new UploadRecruitTask.TaskCallback() {
                         @Override
                         public void onRecruitUploadSuccess(Recruit recruit, String msg) { //save in server success
+                            uploadedRecruit = current;
                             // Both photo paths must be non-null, because new File(null) throws.
                             // This runs before the UI-thread switch, so the file and database work
                             // stay off it.
@@ -93,7 +99,11 @@ public class RecruitFragmentStep6 extends Fragment {
                             recruitDAO.deleteRecruit(recruit.get_id());
                             AnalyticsUtil.sendEvent("Enroll", "Finish-Complete", "user : " + recruit.getUser());
 
-                            getActivity().runOnUiThread(new Runnable() {
+                            final FragmentActivity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     updateLegend("");
@@ -106,7 +116,11 @@ public class RecruitFragmentStep6 extends Fragment {
 
                         @Override
                         public void onRecruitUploadError(Recruit recruit, final String msg) {
-                            getActivity().runOnUiThread(new Runnable() {
+                            final FragmentActivity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     updateLegend(msg);
@@ -132,7 +146,11 @@ public class RecruitFragmentStep6 extends Fragment {
 
                             recruitDAO.deleteRecruit(recruit.get_id());
                             AnalyticsUtil.sendEvent("Enroll", "Finish-Duplicate", "user : " + recruit.getUser());
-                            getActivity().runOnUiThread(new Runnable() {
+                            final FragmentActivity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     // msg may be null here, and an empty legend is shown instead.
