@@ -27,8 +27,8 @@ public class UploadProfileImageWorkerFragment extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // requestImageUpdate always records the Uri and sets the flag, so each onActivityCreated
-        // starts the upload of the last Uri again.
+        // requestImageUpdate records the Uri and sets the flag only while no activity is attached,
+        // so onActivityCreated starts that deferred upload.
         if (operationPending) {
             requestImageUpdate(pendingUri);
             pendingUri = null;
@@ -42,8 +42,11 @@ public class UploadProfileImageWorkerFragment extends Fragment {
             uploadProfileImageTask.cancel(true);
         }
 
-        operationPending = true;
-        pendingUri = uri;
+        if (getActivity() == null) {
+            operationPending = true;
+            pendingUri = uri;
+            return;
+        }
         uploadProfileImageTask = new UploadProfileImageTask(getActivity(), uri);
         uploadProfileImageTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
