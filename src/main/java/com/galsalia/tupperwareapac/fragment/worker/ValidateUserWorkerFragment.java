@@ -58,6 +58,7 @@ public class ValidateUserWorkerFragment extends Fragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if (operationPending) {
+            operationPending = false;
             validateUser();
         }
     }
