@@ -66,11 +66,13 @@ public class RegisterGCMService extends IntentService {
         }
 
         // The token is stored before the server call, but the type is saved only after the server
-        // succeeds. A failed registration is therefore retried on the next request for that type.
+        // succeeds. A failed registration resets the saved type to -1, so the next request retries.
         tupperwarePreferenceSingleton.setGCMToken(token);
         if (registerDeviceServer(token, extraTokenType)) {
             tupperwarePreferenceSingleton.setGCMToken(token);
             tupperwarePreferenceSingleton.setCurrentTokenType(extraTokenType);
+        } else {
+            tupperwarePreferenceSingleton.setCurrentTokenType(-1);
         }
 
         stopSelf();
