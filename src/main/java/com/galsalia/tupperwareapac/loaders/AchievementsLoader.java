@@ -102,7 +102,7 @@ public class AchievementsLoader extends AsyncTaskLoader<AchievementsPayload> {
 
         for (int i = 0; i < LINES_OF_GRAPH; i++) {
 
-            int roundedLimitLineValue = Math.round((YAxisInterval * i + YAxisInterval) / 1000) * 1000;
+            int roundedLimitLineValue = Math.round((YAxisInterval * i + YAxisInterval) / 1000f) * 1000;
 
             LimitLine ll = new LimitLine(roundedLimitLineValue);
             ll.setLineColor(limitLineColor);
