@@ -147,9 +147,9 @@ public class ActualOrderLoader extends AsyncTaskLoader<ActualOrderPayload> {
                     oDH.setArticleImage(article.getFcLink());
                     oDH.setArticleSmallImage(article.getFcLink());
                     UserInformation userInformation = CurrentSessionHelper.getInstance(getContext()).getUserInformation();
-                    // With no IVA value the tax is 1.0, so a taxed price is multiplied by 2. A
-                    // value of "0.16" multiplies it by 1.16.
-                    Float tax = userInformation.getValorIVA() == null ? 1.0f : Float.parseFloat(userInformation.getValorIVA());
+                    // With no IVA value no tax is added. A value of "0.16" multiplies a taxed
+                    // price by 1.16.
+                    Float tax = userInformation.getValorIVA() == null ? 0f : Float.parseFloat(userInformation.getValorIVA());
                     double unitPrice = 0;
                     double consultantPrice = 0;
                     double employeePrice = 0;
@@ -182,6 +182,8 @@ public class ActualOrderLoader extends AsyncTaskLoader<ActualOrderPayload> {
                         if (!obj.isEmpty()) {
                             for (int index = 0; index < obj.size(); index++) {
                                 ArticlesByCustomer objCliArt = obj.get(index);
+                                if (index > 0)
+                                    oDH = newRowHolder(detail, article, unitPrice, employeePrice, consultantPrice);
                                 oDH.setArticleCode(detail.getArticleCode());
                                 oDH.setOrderQuantity(objCliArt.getCantidad());
                                 oDH.setAuxNewQuantity(objCliArt.getCantidad());
@@ -227,7 +229,7 @@ public class ActualOrderLoader extends AsyncTaskLoader<ActualOrderPayload> {
             }
             return ActualOrderPayload.buildSuccessPayload(orderDetailHolders);
 
-        } catch (SQLException e) {
+        } catch (SQLException | NumberFormatException e) {
             return ActualOrderPayload.buildErrorPayload();
         }
     }
@@ -243,6 +245,24 @@ public class ActualOrderLoader extends AsyncTaskLoader<ActualOrderPayload> {
     @Override
     protected void onStopLoading() {
         cancelLoad();
+    }
+
+    /**
+     * Returns a new holder with the article data and prices of one detail, for one assignment row.
+     */
+    private OrderDetailHolder newRowHolder(OrderDetail detail, Article article, double unitPrice, double employeePrice, double consultantPrice) {
+        OrderDetailHolder holder = new OrderDetailHolder(detail.get_id());
+        holder.setArticleItemCode(article.getItemCode());
+        holder.setArticleId(article.get_id());
+        holder.setArticleName(article.getName());
+        holder.setArticleImage(article.getFcLink());
+        holder.setArticleSmallImage(article.getFcLink());
+        holder.setArticleUnitPrice(unitPrice);
+        holder.setArticleEmployeePrice(employeePrice);
+        holder.setArticleConsultantPrice(consultantPrice);
+        holder.setSubtotal(String.valueOf(consultantPrice * detail.getQuantity()));
+        holder.setRegalob(detail.isRegalob());
+        return holder;
     }
 
     /**
