@@ -28,6 +28,7 @@ public class AddUpdateRecruitsLoader extends AsyncTaskLoader<Object> {
     Recruit recruit;
 
     private Boolean recruitStored = false;
+    private Boolean deliveredResult;
 
     public AddUpdateRecruitsLoader(Context context, RequestBody body, Recruit recruit) {
         super(context);
@@ -38,8 +39,8 @@ public class AddUpdateRecruitsLoader extends AsyncTaskLoader<Object> {
 
     @Override
     protected void onStartLoading() {
-        if (baseResponse != null) {
-            deliverResult(baseResponse);
+        if (deliveredResult != null) {
+            deliverResult(deliveredResult);
         } else {
             forceLoad();
         }
@@ -55,6 +56,7 @@ public class AddUpdateRecruitsLoader extends AsyncTaskLoader<Object> {
         CurrentSessionHelper sessionHelper = CurrentSessionHelper.getInstance(TupperwareApplication.getTupperwareApplication());
         // Initilized with an Empty Object
         BaseResponse baseResponse = new BaseResponse();
+        recruitStored = false;
         //To validate Internet to make request
         if (ConnectivityUtils.isInternetConnectionAvailable(context)) {
             try {
@@ -97,7 +99,8 @@ public class AddUpdateRecruitsLoader extends AsyncTaskLoader<Object> {
     public void deliverResult(Object response) {
         // The result of loadInBackground is always a Boolean, so this cast holds for results it
         // produces.
-        super.deliverResult((Boolean) response);
+        deliveredResult = (Boolean) response;
+        super.deliverResult(deliveredResult);
     }
 
     @Override
