@@ -108,7 +108,7 @@ public class CustomerHistoryOrdersLoader extends AsyncTaskLoader<CustomerHistory
                     // The price is looked up by article code and user only; an article with no
                     // price record adds nothing to amount, quantity or earnings.
                     if (historyOrderArticle != null) {
-                        customerReference.setAmount(customerReference.getAmount() + historyOrderArticle.getPrice());
+                        customerReference.setAmount(customerReference.getAmount() + historyOrderArticle.getPrice() * customerHistoryArticle.getQuantity());
                         customerReference.setQuantity(customerReference.getQuantity() + customerHistoryArticle.getQuantity());
                         customerReference.setEarnings(customerReference.getEarnings() + historyOrderArticle.getPrice());
                     }
