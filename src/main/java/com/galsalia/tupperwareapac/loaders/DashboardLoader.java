@@ -106,13 +106,13 @@ public class DashboardLoader extends AsyncTaskLoader<DashboardLoaderPayload> {
                     dashboardMXRevenuePOJO.setVentaSemana(listGananciaSemanaActual.get(0).getVtatol());
                     dashboardMXRevenuePOJO.setGananciaSemana(listGananciaSemanaActual.get(0).getGanancia());
 
-                   // These ratios are rounded without scaling by 100, e.g. goal 3000 over sales
-                   // 2000 rounds 1.5 to 2.
-                   dashboardMXRevenuePOJO.setPorcentajeVentaSemana(Math.round(listGananciaSemanaActual.get(0).getMeta().floatValue()
-                            / listGananciaSemanaActual.get(0).getVtatotsiva().floatValue()));
+                   // Whole percents, as for the tip and year figures: 100 / (goal / sales) of the
+                   // goal reached and 100 / (sales / profit) of profit.
+                   dashboardMXRevenuePOJO.setPorcentajeVentaSemana(Math.round(100/(listGananciaSemanaActual.get(0).getMeta().floatValue()
+                            / listGananciaSemanaActual.get(0).getVtatotsiva().floatValue())));
 
-                    dashboardMXRevenuePOJO.setPorcentajeGananciaSemana(Math.round(listGananciaSemanaActual.get(0).getVtatol().floatValue()
-                            / listGananciaSemanaActual.get(0).getGanancia().floatValue()));
+                    dashboardMXRevenuePOJO.setPorcentajeGananciaSemana(Math.round(100 / (listGananciaSemanaActual.get(0).getVtatol().floatValue()
+                            / listGananciaSemanaActual.get(0).getGanancia().floatValue())));
 
                     // The party count shown is capped at 3.
                     if(listGananciaSemanaActual.get(0).getNum_fiestas() >= 3)
@@ -130,8 +130,8 @@ public class DashboardLoader extends AsyncTaskLoader<DashboardLoaderPayload> {
                    dashboardMXRevenuePOJO.setPorcentajeVentaTip(Math.round(100/(listGananciaSemanaTTip.get(0).getMeta().floatValue()
                            / listGananciaSemanaTTip.get(0).getVtatotsiva().floatValue())));
 
-                    dashboardMXRevenuePOJO.setPorcentajeGananciaTip(Math.round(listGananciaSemanaTTip.get(0).getVtatol().floatValue()
-                            / listGananciaSemanaTTip.get(0).getGanancia().floatValue()));
+                    dashboardMXRevenuePOJO.setPorcentajeGananciaTip(Math.round(100 / (listGananciaSemanaTTip.get(0).getVtatol().floatValue()
+                            / listGananciaSemanaTTip.get(0).getGanancia().floatValue())));
 
                     if(listGananciaSemanaTTip.get(0).getNum_fiestas() >= 3)
                         dashboardMXRevenuePOJO.setNum_fiestasTip(3);
