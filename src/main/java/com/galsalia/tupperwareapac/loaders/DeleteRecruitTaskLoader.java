@@ -46,7 +46,7 @@ public class DeleteRecruitTaskLoader extends AsyncTaskLoader<Object> {
             boolean isConnected = ConnectivityUtils.isInternetConnectionAvailable(TupperwareApplication.getTupperwareApplication());
 
 
-            if(isConnected) {
+            if(isConnected && recruitPayload != null) {
 
                 // A non-positive id means the recruit is only known locally, so no server call is
                 // made.
@@ -99,6 +99,7 @@ public class DeleteRecruitTaskLoader extends AsyncTaskLoader<Object> {
         // This overwrites the flag set in loadInBackground with the success flag of the delivered
         // response.
         if (data != null) recruitDeleted = ((BaseResponse) data).wasResponseSuccessful();
+        if (data != null) baseResponse = (BaseResponse) data;
         super.deliverResult(data);
     }
 
