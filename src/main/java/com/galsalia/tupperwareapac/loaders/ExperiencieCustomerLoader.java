@@ -61,13 +61,13 @@ public class ExperiencieCustomerLoader extends AsyncTaskLoader<ExperiencieCustom
 
                 UserInformation userInfo = CurrentSessionHelper.getInstance(getContext()).getUserInformation();
 
-                // The tax factor defaults to 1 when no rate is set. A taxed article at 100 then
-                // counts as 200, while a rate of "0.16" gives 116.
-                float ivaAux = 1;
+                // The tax factor defaults to 0 when no rate is set. A taxed article at 100 then
+                // counts as 100, while a rate of "0.16" gives 116.
+                float ivaAux = 0;
 
                 if(userInfo.getValorIVA() != null){
-                    // A non-numeric rate throws NumberFormatException, which the SQLException
-                    // handler below does not catch.
+                    // A non-numeric rate throws NumberFormatException, which the handler below
+                    // catches along with SQLException.
                     ivaAux = Float.parseFloat(userInfo.getValorIVA());
                 }
                 for (ExperiencieCustomer experiencieCustomer : experiencieCustomers) {
@@ -117,12 +117,12 @@ public class ExperiencieCustomerLoader extends AsyncTaskLoader<ExperiencieCustom
 
             return ExperiencieCustomerPayload.buildSuccessPayload(experiencie.get_id(), listCustomerAuxes, total);
 
-        } catch (SQLException e) {
+        } catch (SQLException | NumberFormatException e) {
            e.getLocalizedMessage();
         }
 
-        // On SQLException this returns the last cached payload, which is null if none was cached
-        // yet.
+        // On either exception this returns the last cached payload, which is null if none was
+        // cached yet.
         return experiencieCustomerPayload;
 
     }
@@ -130,7 +130,7 @@ public class ExperiencieCustomerLoader extends AsyncTaskLoader<ExperiencieCustom
 
     @Override
     public void deliverResult(ExperiencieCustomerPayload data) {
-        if (data.isWasSuccessful()) {
+        if (data != null && data.isWasSuccessful()) {
             experiencieCustomerPayload = data;
         }
         super.deliverResult(data);
