@@ -11,6 +11,7 @@ import com.galsalia.tupperwareapac.networking.BaseService;
 import com.galsalia.tupperwareapac.networking.TupperwareApiSingleton;
 import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
 
+import java.io.IOException;
 import java.util.List;
 
 import retrofit2.Response;
@@ -60,12 +61,16 @@ public class GetAssistantsUnitLoader extends AsyncTaskLoader<AssistantsUnitPaylo
             // Downloaded assistants are saved before the local read, so the result includes them.
             // A failed download still returns the existing local data.
             if(download) {
-                Response<GetAsistentesJuntaResponse> response = service.getAsistentesJunta(session.getUserInformation().getUnitID(), String.valueOf(idEvent)).execute();
-                if (response.isSuccessful()) {
-                    GetAsistentesJuntaResponse assistantsUnitResponse = response.body();
-                    if (assistantsUnitResponse.wasResponseSuccessful()) {
-                        databaseHelper.getAssistantUnitDAO().saveList(assistantsUnitResponse.getAssistantUnits(), userName, true, idEvent);
+                try {
+                    Response<GetAsistentesJuntaResponse> response = service.getAsistentesJunta(session.getUserInformation().getUnitID(), String.valueOf(idEvent)).execute();
+                    if (response.isSuccessful()) {
+                        GetAsistentesJuntaResponse assistantsUnitResponse = response.body();
+                        if (assistantsUnitResponse.wasResponseSuccessful()) {
+                            databaseHelper.getAssistantUnitDAO().saveList(assistantsUnitResponse.getAssistantUnits(), userName, true, idEvent);
+                        }
                     }
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
 
