@@ -60,11 +60,11 @@ public class SpreadArticlesLoader extends AsyncTaskLoader<SpreadArticlesPayload>
             CurrentSessionHelper currentSessionHelper = CurrentSessionHelper.getInstance(getContext());
             UserInformation userInfo = currentSessionHelper.getUserInformation();
             String ivaValue;
-            // parseFloat below throws NumberFormatException for a non-numeric value. Only
-            // SQLException is caught here, so that exception leaves this method.
+            // parseFloat below throws NumberFormatException for a non-numeric value. It is
+            // caught here along with SQLException and gives an error payload.
             if (userInfo.getValorIVA() == null) {
                 // if vat value is null, we assume vat is not applied
-                ivaValue = "1";
+                ivaValue = "0";
             } else {
                 ivaValue = userInfo.getValorIVA();
             }
@@ -97,8 +97,8 @@ public class SpreadArticlesLoader extends AsyncTaskLoader<SpreadArticlesPayload>
             // The page indices are stored in the payload so onStartLoading can check them against
             // the requested spread.
             return new SpreadArticlesPayload(articleHolders, spreadPageIndex1, spreadPageIndex2);
-        } catch (SQLException e) {
-            // Only database errors become an error payload here.
+        } catch (SQLException | NumberFormatException e) {
+            // Database errors and a non-numeric VAT value become an error payload here.
             return new SpreadArticlesPayload(false);
         }
     }
