@@ -63,10 +63,14 @@ public class UnitWeekLoader extends AsyncTaskLoader<UnitWeekLoaderPayload> {
         try{
                 CurrentSessionHelper currentSessionHelper = CurrentSessionHelper.getInstance
                         (getContext());
-                // Only the week number is compared with the session's. The year plays no part in
-                // choosing the database or the network.
+                // Only the week number is compared with the session's. When the database holds no
+                // resume for the requested year, the network is used instead.
                 if (week == currentSessionHelper.getWeek()) {
-                    return loadFromDatabase();
+                    try {
+                        return loadFromDatabase();
+                    } catch (Exception databaseException) {
+                        return loadFromNetwork();
+                    }
                 } else {
                     return loadFromNetwork();
                 }
@@ -80,7 +84,7 @@ public class UnitWeekLoader extends AsyncTaskLoader<UnitWeekLoaderPayload> {
         UnitWeekResumeDAO unitWeekResumeDAO = databaseHelper.getUnitWeekResumeDAO();
         UnitInformationDAO unitInformationDAO = databaseHelper.getUnitInformationDAO();
         // The result is dereferenced on the next line, so a null resume throws. loadInBackground
-        // turns that into an error payload.
+        // then loads the week from the network.
         UnitWeekResume unitWeekResume = unitWeekResumeDAO.getUnitWeekResumes(week, year);
         // The resume and its unit information rows come from two separate queries keyed by the
         // same week and year.
