@@ -50,8 +50,9 @@ public class ValidateOrderAmountLoader extends AsyncTaskLoader<ValidateOrderAmou
         final CurrentSessionHelper instance =
                 CurrentSessionHelper.getInstance(getContext());
         ValidateOrderAmountRequest paymentMethod = null;
+        DatabaseHelper databaseHelper = null;
         try {
-            final DatabaseHelper databaseHelper = new DatabaseHelper(getContext());
+            databaseHelper = new DatabaseHelper(getContext());
             OrderDetailDAO orderDetailDAO = databaseHelper.getOrderDetailDAO();
             ArticleDAO articlesDAO = databaseHelper.getArticlesDAO();
             PromotionArticleDAO promotionArticlesDAO = databaseHelper.getPromotionArticlesDAO();
@@ -114,12 +115,17 @@ public class ValidateOrderAmountLoader extends AsyncTaskLoader<ValidateOrderAmou
         } catch (IOException e) {
             e.printStackTrace();
             callback.orderAmountError(e.getMessage());
+        } finally {
+            if (databaseHelper != null) {
+                databaseHelper.close();
+            }
         }
         return null;
     }
 
     @Override
     public void stopLoading() {
+        super.stopLoading();
         cancelLoad();
     }
 
