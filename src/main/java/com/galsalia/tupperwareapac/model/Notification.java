@@ -232,7 +232,7 @@ public class Notification implements ParentListItem, Parcelable{
     }
 
     /**
-     * android and ios must be non-null here, because the conditionals unbox them. After reading
+     * A null android or ios is written as false. After reading
      * back, both are always true or false.
      */
     @Override
@@ -245,8 +245,8 @@ public class Notification implements ParentListItem, Parcelable{
         parcel.writeString(this.valueAction);
         parcel.writeString(this.urlImage);
         parcel.writeString(this.envio);
-        parcel.writeInt(this.android ? 1 : 0);
-        parcel.writeInt(this.ios ? 1 : 0);
+        parcel.writeInt(Boolean.TRUE.equals(this.android) ? 1 : 0);
+        parcel.writeInt(Boolean.TRUE.equals(this.ios) ? 1 : 0);
         parcel.writeLong(this.dateTime);
         parcel.writeInt(this.isReaded ? 1 : 0);
         parcel.writeString(this.user);
