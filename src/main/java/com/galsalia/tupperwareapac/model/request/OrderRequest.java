@@ -124,6 +124,10 @@ public class OrderRequest implements Parcelable {
         paymentInstrument = in.readString();
         promoRuleCode = in.readString();
         definitionID = in.readLong();
+        idExperience = in.readInt();
+        active = in.readInt();
+        regalob = in.readInt();
+        sustituido = in.readString();
     }
 
     @Override
@@ -148,6 +152,10 @@ public class OrderRequest implements Parcelable {
         dest.writeString(paymentInstrument);
         dest.writeString(promoRuleCode);
         dest.writeLong(definitionID);
+        dest.writeInt(idExperience);
+        dest.writeInt(active);
+        dest.writeInt(regalob);
+        dest.writeString(sustituido);
     }
 
     @Override
