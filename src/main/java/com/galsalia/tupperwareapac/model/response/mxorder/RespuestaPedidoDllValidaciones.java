@@ -74,4 +74,16 @@ public class RespuestaPedidoDllValidaciones implements Parcelable{
 		this.tipoModelo = in.readString();
 		this.id_pedido = in.readString();
 	}
+
+	public static final Creator<RespuestaPedidoDllValidaciones> CREATOR = new Creator<RespuestaPedidoDllValidaciones>() {
+		@Override
+		public RespuestaPedidoDllValidaciones createFromParcel(Parcel source) {
+			return new RespuestaPedidoDllValidaciones(source);
+		}
+
+		@Override
+		public RespuestaPedidoDllValidaciones[] newArray(int size) {
+			return new RespuestaPedidoDllValidaciones[size];
+		}
+	};
 }
