@@ -97,7 +97,7 @@ public class SyncIntentService extends IntentService {
     /**
      * The codes are identifiers, not a running order. SYNC_ENDED (14) is published after
      * EXPERIENCES (15) and NOTIFICATIONS (16), so receivers should match on values rather than
-     * compare them. The codes 9, 10, 11 and 13 are published only on the Indian flavor.
+     * compare them. The codes 11 and 13 are published only on the Indian flavor.
      */
     public static final int PROGRESS_SYNC_ENDED = 14;
     public static final int PROGRESS_EXPERIENCES_SYNCED = 15;
@@ -794,6 +794,9 @@ public class SyncIntentService extends IntentService {
 
                 // All revenues of the user are deleted, then the four lists are saved under their
                 // own type tags.
+                if (responseDash == null) {
+                    return true;
+                }
                 revenueDAO.deleteAll(instance.getUserName());
 
                 revenueDAO.saveList(responseDash.getListGananciaSemanaActual(),instance.getUserName(), "listGananciaSemanaActual" );
