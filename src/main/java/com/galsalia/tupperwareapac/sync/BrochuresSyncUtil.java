@@ -51,7 +51,7 @@ public class BrochuresSyncUtil {
                 Dao<Brochure, Long> broDAO = DatabaseHelper.getInstance(utilContext).getBrochuresDao().getDao();
                 DeleteBuilder<Brochure, Long> deleteBuilder = broDAO.deleteBuilder();
                 if (deleteInvited) {
-                    deleteBuilder.where().eq("permissions", "INVITADO");
+                    deleteBuilder.where().raw("UPPER(permissions) = 'INVITADO'");
                 }
                 return broDAO.delete(deleteBuilder.prepare());
             } else if (brochures != null) {
@@ -174,12 +174,16 @@ public class BrochuresSyncUtil {
                 if (pair.getValue()) {
                     // With deleteInvited, only invited brochures that are missing from the server
                     // array are removed.
-                    deleteBrochure(pair.getKey(), deleteInvited);
+                    if (deleteBrochure(pair.getKey(), deleteInvited) < 0) {
+                        throw new SQLException("Could not delete brochure " + pair.getKey());
+                    }
                 }
             }
         } else {
             Log.d(LOG_TAG, "Empty brochures...");
-            clearBrochures(deleteInvited);
+            if (clearBrochures(deleteInvited) < 0) {
+                throw new SQLException("Could not clear brochures");
+            }
         }
     }
 
