@@ -148,7 +148,8 @@ public class HistorySyncUtil {
             Call<AchievementsResponse> achievementsCall = TupperwareApiSingleton.getApiInterfaceInstance().getHistoryAchievements(tupperCode, distributorId, areYou);
             Response<AchievementsResponse> achievementsResponse = achievementsCall.execute();
 
-            if (achievementsResponse.isSuccessful()) {
+            if (achievementsResponse.isSuccessful() && achievementsResponse.body() != null
+                    && achievementsResponse.body().getAchievements() != null) {
                 AchievementDAO achievementDAO = DatabaseHelper.getInstance(utilContext).getAchievementDAO();
                 // Clearing happens only after a successful reply, so a failed call never empties
                 // the table.
