@@ -83,9 +83,8 @@ public class OrderSyncUtil {
         Call<ActualOrderResponse> call = apiInterface.getActualOrder(tupperCode, week, year);
         Response<ActualOrderResponse> response = call.execute();
         if (!response.isSuccessful() ||
-                !response.body().wasResponseSuccessful() &&
-                        response.body().getOrderRequestList() != null) {
-            return true;
+                !response.body().wasResponseSuccessful()) {
+            return false;
         }
 
         // The id stored here is sent back as the transaction id by the next sendOrder().
@@ -131,7 +130,7 @@ public class OrderSyncUtil {
                 TupperwareApplication.getTupperwareApplication().setOrderTrans(currentSessionHelper.getTupperCode(), orderSaveResponse.getTran());
             }
         } catch (Exception ex) {
-
+            isSuccess = false;
         }
         return isSuccess;
     }
