@@ -19,6 +19,8 @@ public class CheckRegRecruitTask extends AsyncTask<Void,Void,Boolean> {
     private String phone;
     private Context taskContext;
     private TaskCallback taskCallback;
+    private boolean recruitNotRegistered;
+    private String duplicateMessage;
 
     public CheckRegRecruitTask(Context taskContext,TaskCallback callback,String phone,String card)
     {
@@ -33,30 +35,40 @@ public class CheckRegRecruitTask extends AsyncTask<Void,Void,Boolean> {
         boolean serviceRequestSuccess = false;
         try
         {
-            // Callbacks are invoked here on the background thread, not the UI thread. The callback
-            // is not null-checked on this path.
+            // The outcome is stored here and the callback is invoked on the UI thread in
+            // onPostExecute.
             Response<BaseResponse> validateRecruit = TupperwareApiSingleton.getApiInterfaceInstance().validateRecruit(
                     phone, card).execute();
-            // A non-2xx response triggers no callback and returns false.
+            // A non-2xx response returns false and is reported as a failure.
             if (validateRecruit.isSuccessful()) {
                 // A type of 0 means the recruit is not registered. Any other type is treated as a
                 // duplicate and carries the server message.
                 if(validateRecruit.body().getType() == 0)
-                    taskCallback.onRecruitValidateSuccess();
+                    recruitNotRegistered = true;
                 else
-                    taskCallback.onRecruitValidateDuplicate(validateRecruit.body().getMessage());
+                    duplicateMessage = validateRecruit.body().getMessage();
                 serviceRequestSuccess = true;
             }
         }
         catch(Exception ex)
         {
-            // Failures reuse the duplicate callback with a generic error text, so the caller sees
-            // them as a duplicate result.
-            if(taskCallback != null)
-                taskCallback.onRecruitValidateDuplicate(taskContext.getResources().getString(R.string.error_getting_history_items_message));
             ex.printStackTrace();
         }
         return serviceRequestSuccess;
+    }
+
+    @Override
+    protected void onPostExecute(Boolean success) {
+        if(taskCallback == null)
+            return;
+        // Failures reuse the duplicate callback with a generic error text, so the caller sees
+        // them as a duplicate result.
+        if(success == null || !success)
+            taskCallback.onRecruitValidateDuplicate(taskContext.getResources().getString(R.string.error_getting_history_items_message));
+        else if(recruitNotRegistered)
+            taskCallback.onRecruitValidateSuccess();
+        else
+            taskCallback.onRecruitValidateDuplicate(duplicateMessage);
     }
 
     public interface TaskCallback {
