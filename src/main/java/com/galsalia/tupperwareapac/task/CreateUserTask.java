@@ -15,11 +15,13 @@ import okhttp3.RequestBody;
 import retrofit2.Response;
 
 /**
- * Registers a user with the service. The callback fires only when a response body is available.
+ * Registers a user with the service. The failure callback also fires on an error status or a network failure.
  */
 public class CreateUserTask extends AsyncTask<Object, Object, CreateUserResponse> {
     private CreateUserRequestPOJO createUserRequestPOJO;
     private Callback callback;
+    private boolean failed;
+    private String errorMessage;
 
     public CreateUserTask(CreateUserRequestPOJO createUserRequestPOJO, Callback callback) {
         this.createUserRequestPOJO = createUserRequestPOJO;
@@ -56,23 +58,30 @@ public class CreateUserTask extends AsyncTask<Object, Object, CreateUserResponse
                 String s = new Gson().toJson(registrerUser);
 
                 Response<CreateUserResponse> result = apiInterfaceInstance.registrerUser(RequestBody.create(MediaType.parse("application/json"), s)).execute();
-                // Both branches read body(). Retrofit returns null for a non-2xx response, so
-                // errors reach no callback.
+                // Retrofit returns a null body() for a non-2xx response, so the error body
+                // is kept for the failure callback.
                 if (result.isSuccessful())
                     userResponse = result.body();
                 else
+                {
                     userResponse = result.body();
+                    failed = true;
+                    errorMessage = result.errorBody() != null ? result.errorBody().string() : result.message();
+                }
             }
         }
         catch (Exception e)
         {
-
+            failed = true;
+            errorMessage = e.getMessage();
         }
         return userResponse;
     }
 
     @Override
     protected void onPostExecute(CreateUserResponse response) {
+        if (callback != null && response == null && failed)
+            callback.onServiceCreateUserFail(errorMessage);
         if (callback != null && response != null)
         {
             // A type of 0 is success. Any other type is passed to the failure callback with the
