@@ -77,8 +77,17 @@ public class ResetPasswordTask extends AsyncTask<Void, Void, Integer> {
                     msg = response.body().getMessage();
                     return RESULT_OK;
                 }
+                msg = response.body().getMessage();
+            } else if (response.errorBody() != null) {
+                try {
+                    ExternalBaseResponse errorResponse = new Gson().fromJson(response.errorBody().charStream(), ExternalBaseResponse.class);
+                    if (errorResponse != null) {
+                        msg = errorResponse.getMessage();
+                    }
+                } catch (Exception ignored) {
+                    // error body is not a readable payload; report without a message
+                }
             }
-            msg = response.body().getMessage();
             return RESULT_PAYLOAD_REQUEST_ERROR;
         } catch (Exception e) {
             return RESULT_NETWORK_ERROR;
