@@ -274,9 +274,14 @@ public class SendOrderTask extends AsyncTask<Void, Void, SendOrderPayload> {
             }
 
         }else {
+            List<String> queriedArticleCodes = new ArrayList<>();
             for (OrderRequest orderRequest : orderRequests) {
-                // Each order line queries separately, so two lines with the same article code add
-                // the same assignations twice.
+                // Each article code is queried once, so lines sharing a code add its assignations
+                // only once.
+                if (queriedArticleCodes.contains(orderRequest.getArticleCode())) {
+                    continue;
+                }
+                queriedArticleCodes.add(orderRequest.getArticleCode());
                 List<ArticlesByCustomer> articlesByCustomers = articlesByCustomerDAO.getArticleAssignationList(userName, orderRequest.getArticleCode(), week, fiscalYear);
                 for (ArticlesByCustomer articlesByCustomer : articlesByCustomers) {
 
