@@ -73,7 +73,7 @@ public class MonthlyCalendarView extends LinearLayout {
 
     public MonthlyCalendarView(Context context) {
 
-        super(context);
+        this(context, null);
     }
 
     public MonthlyCalendarView(final Context context, AttributeSet attrs) {
@@ -136,7 +136,7 @@ public class MonthlyCalendarView extends LinearLayout {
         int firstDayPosition = monthCalendar.get(Calendar.DAY_OF_WEEK);
         // Example: if the 1st is a Thursday (5), backDays = 5 - 2 = 3, landing on the Monday
         // before it.
-        int backDays = firstDayPosition - Calendar.MONDAY;
+        int backDays = (firstDayPosition - Calendar.MONDAY + WEEK_COLUMNS) % WEEK_COLUMNS;
 
         monthCalendar.add(Calendar.DAY_OF_MONTH, -backDays);
 
