@@ -36,6 +36,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TreeSet;
 
 /**
  * Weekly agenda with an hours header and seven day rows from Monday to Sunday. Each row is a
@@ -138,7 +139,7 @@ public class WeeklyCalendarView extends LinearLayout {
     }
 
     public WeeklyCalendarView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public void drawCalendarUI() {
@@ -163,6 +164,7 @@ public class WeeklyCalendarView extends LinearLayout {
                 rowHeight = firstRow.getHeight();
                 Log.d("WIDTH HEADER", String.valueOf(header.getWidth()));
                 Log.d("HEIGHT ROW", String.valueOf(firstRow.getWidth()));
+                binding.weekContent.removeAllViews();
                 drawHoursRow();
                 if (allEvents != null) {
                     for (DiaryEvent eventToBuild : allEvents) {
@@ -202,8 +204,10 @@ public class WeeklyCalendarView extends LinearLayout {
         binding.weekContent.removeAllViews();
         drawAxis();
         drawHoursRow();
-        getOverlappingEvents();//method to get the overlapping events by day
-        buildEventsUI();
+        if (backUpEvents != null) {
+            getOverlappingEvents();//method to get the overlapping events by day
+            buildEventsUI();
+        }
         invalidate();
     }
 
@@ -213,8 +217,10 @@ public class WeeklyCalendarView extends LinearLayout {
         binding.weekContent.removeAllViews();
         drawAxis();
         drawHoursRow();
-        getOverlappingEvents();//method to get the overlapping events by day
-        buildEventsUI();
+        if (backUpEvents != null) {
+            getOverlappingEvents();//method to get the overlapping events by day
+            buildEventsUI();
+        }
         invalidate();
     }
 
@@ -236,7 +242,7 @@ public class WeeklyCalendarView extends LinearLayout {
         // week and year are the only filter used by getOverlappingEvents and buildEventsUI, and
         // they are taken from the Monday of the shown week.
         week = calendar.get(Calendar.WEEK_OF_YEAR);
-        year = calendar.get(Calendar.YEAR);
+        year = getWeekYear(calendar);
         month = calendar.get(Calendar.MONTH);
         /* Header */
         binding.weekHeader.setText(getMonth(calendar) + " " + getYear(calendar));
@@ -419,7 +425,7 @@ public class WeeklyCalendarView extends LinearLayout {
                 // Compared with dayInRow, so row 1 holds Monday's events and row 7 Sunday's.
                 int eventDay = getRealDayOfWeek(eventCal.get(Calendar.DAY_OF_WEEK));
                 int eventWeek = eventCal.get(Calendar.WEEK_OF_YEAR);
-                int eventYear = eventCal.get(Calendar.YEAR);
+                int eventYear = getWeekYear(eventCal);
                 // Events are kept only when they fall in the week and year stored by drawAxis.
                 if (eventDay == dayInRow && week == eventWeek && year == eventYear) {
                     allEventsForDay.add(eventToBuild);
@@ -535,7 +541,7 @@ public class WeeklyCalendarView extends LinearLayout {
                                 heightPerEvent - OVERLAPPING_EVENT_PADDING_TOP);
                         elLayoutParams.topMargin = (heightPerEvent * lastIndex) + OVERLAPPING_EVENT_PADDING_TOP;
                     }
-                } else if (eventToBuild.isOverlapping() && lastEvent != null && lastEvent.isOverlapping() &&
+                } else if (eventToBuild.isOverlapping() && lastEvent != null &&
                         (eventToBuild.getOverlappingIndex() != overlapAreas.get(areaIndex))) {
                     /* Get list of overlap areas connections */
                     areaIndex++;
@@ -791,7 +797,7 @@ public class WeeklyCalendarView extends LinearLayout {
             startDates.add(event.getStart());
         }
         Collections.sort(startDates);
-        for (Date date : startDates) {
+        for (Date date : new TreeSet<>(startDates)) {
             for (DiaryEvent event : dateList) {
                 if (event.getStart().equals(date)) {
                     tmpList.add(event);
@@ -818,7 +824,7 @@ public class WeeklyCalendarView extends LinearLayout {
                 // 1 and Saturday is 7.
                 int eventDay = eventCal.get(Calendar.DAY_OF_WEEK);
                 int eventWeek = eventCal.get(Calendar.WEEK_OF_YEAR);
-                int eventYear = eventCal.get(Calendar.YEAR);
+                int eventYear = getWeekYear(eventCal);
                 if (eventDay == day && week == eventWeek && year == eventYear) {
                     allEventsForDay.add(eventToBuild);
                 }
@@ -854,8 +860,8 @@ public class WeeklyCalendarView extends LinearLayout {
                 long initialTime = eventToBuild.getStart().getTime() + firstEventDuration;
                 long dayToChange = 0;
                 if (eventsToBuild >= 1) {
-                    for (int day = 0; day <= eventsToBuild; day++) {
-                        if (remainingDuration > eventToBuild.getMillisInDay()) {
+                    for (int day = 0; day <= eventsToBuild && remainingDuration > 0; day++) {
+                        if (remainingDuration >= eventToBuild.getMillisInDay()) {
                             initialTime += dayToChange;
                             DiaryEvent event = new DiaryEvent(new Date(initialTime),
                                     new Date(initialTime + eventToBuild.getMillisInDay() - 1), eventToBuild.getParentWidth());
@@ -1053,6 +1059,20 @@ public class WeeklyCalendarView extends LinearLayout {
         }
         // Anything outside Calendar.SUNDAY to Calendar.SATURDAY gives 0, which matches no day row.
         return 0;
+    }
+
+    /**
+     * Year that the calendar's WEEK_OF_YEAR belongs to, for weeks that span New Year.
+     */
+    private int getWeekYear(Calendar calendar) {
+        int weekYear = calendar.get(Calendar.YEAR);
+        int weekOfYear = calendar.get(Calendar.WEEK_OF_YEAR);
+        if (calendar.get(Calendar.MONTH) == Calendar.DECEMBER && weekOfYear == 1) {
+            weekYear++;
+        } else if (calendar.get(Calendar.MONTH) == Calendar.JANUARY && weekOfYear > 50) {
+            weekYear--;
+        }
+        return weekYear;
     }
 
     public interface weekInteraction {
