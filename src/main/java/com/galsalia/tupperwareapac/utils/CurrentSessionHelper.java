@@ -127,13 +127,13 @@ public class CurrentSessionHelper {
      * @param tupperCode TupperCode of the distributor.
      */
     public void setCveTupper(String tupperCode) {
-        SharedPreferences.Editor editor = sessionPreferences.edit();
-        editor.putString(PREF_KEY_PREUSER_LOG_INFO, tupperCode);
-        editor.apply();
-
         if (tupperCode == null) {
             setTokenSesion(null);
         }
+
+        SharedPreferences.Editor editor = sessionPreferences.edit();
+        editor.putString(PREF_KEY_PREUSER_LOG_INFO, tupperCode);
+        editor.apply();
     }
 
     /**
@@ -236,7 +236,8 @@ public class CurrentSessionHelper {
         lastSyncCalendar.setTime(lastSync);
 
         final boolean isDifferentDay = currentDate.get(Calendar.DAY_OF_YEAR) != lastSyncCalendar
-                .get(Calendar.DAY_OF_YEAR);
+                .get(Calendar.DAY_OF_YEAR)
+                || currentDate.get(Calendar.YEAR) != lastSyncCalendar.get(Calendar.YEAR);
 
         if (isDifferentDay) {
             return true;
