@@ -75,14 +75,19 @@ public class PathUtil {
             final String[] projection = {column};
 
             // Any exception here, including a null cursor, falls through to the null return.
+            Cursor cursor = null;
             try {
-                final Cursor cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
+                cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
                 final int cIndex = cursor.getColumnIndexOrThrow(column);
                 if (cursor.moveToFirst()) {
                     return cursor.getString(cIndex);
                 }
             } catch (final Exception e) {
                 // Fall through and return null
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         } else if (ContentResolver.SCHEME_FILE.equalsIgnoreCase(uri.getScheme())) {
             return uri.getPath();
