@@ -279,7 +279,7 @@ public class Utils {
         NetworkInfo mobile = connec
                 .getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-        if (wifi.isConnected()) {
+        if (wifi != null && wifi.isConnected()) {
             return true;
         } else if (mobile != null && mobile.isConnected()) {
             return true;
@@ -293,7 +293,7 @@ public class Utils {
         ConnectivityManager connec =
                 (ConnectivityManager) c.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo wifi = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        if (wifi.isConnected()) {
+        if (wifi != null && wifi.isConnected()) {
             return true;
         }
         return false;
@@ -401,6 +401,14 @@ public class Utils {
             e.printStackTrace();
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            if (filewriter != null) {
+                try {
+                    filewriter.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
