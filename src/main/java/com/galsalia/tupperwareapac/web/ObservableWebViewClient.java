@@ -1,13 +1,17 @@
 package com.galsalia.tupperwareapac.web;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.annotation.NonNull;
+import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Reports page load start and end to a Callback and keeps every navigation inside the same
- * WebView.
+ * Reports page load start and end to a Callback and keeps web navigation inside the same
+ * WebView, handing other schemes to a matching app.
  */
 public class ObservableWebViewClient extends WebViewClient {
 
@@ -41,7 +45,14 @@ public class ObservableWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        view.loadUrl(url);
+        if (URLUtil.isNetworkUrl(url)) {
+            return false;
+        }
+        try {
+            view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            // No app handles this link; stay on the current page.
+        }
         return true;
     }
 }
