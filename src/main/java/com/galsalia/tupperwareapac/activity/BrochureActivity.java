@@ -118,6 +118,9 @@ public class BrochureActivity extends BaseActivity implements BrochurePageFragme
         });
 
         getSupportLoaderManager().initLoader(LOADER_ID_SPREADS, null, spreadsCallbacks);
+        if (getSupportLoaderManager().getLoader(LOADER_ID_SPREAD_ARTICLES) != null) {
+            getSupportLoaderManager().initLoader(LOADER_ID_SPREAD_ARTICLES, null, articlesCallbacks);
+        }
     }
 
     @Override
@@ -407,7 +410,7 @@ public class BrochureActivity extends BaseActivity implements BrochurePageFragme
          * 100 and one untaxed other article at 40, the total is (232 - 50) * 0.5 + 40 = 131.
          */
         private double getEmployeeTotal(List<OrderDetail> lines, ArticleDAO articleDAO, UserInformation userInformation) {
-            float iva = userInformation.getValorIVA() == null ? 1 : Float.parseFloat(userInformation.getValorIVA());
+            float iva = userInformation.getValorIVA() == null ? 0 : Float.parseFloat(userInformation.getValorIVA());
             double styles = 0;
             double others = 0;
             for (OrderDetail line : lines) {
