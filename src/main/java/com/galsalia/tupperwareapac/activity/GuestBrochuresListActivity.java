@@ -101,7 +101,7 @@ public class GuestBrochuresListActivity extends AppCompatActivity
 	@Override
 	public Loader<GuestBrochuresPayload> onCreateLoader(int id, Bundle args) {
 		// Loading state.
-		mainRecycler.updateRecyclerState(1);
+		mainRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
 		return new GuestBrochuresLoader(this);
 	}
 
@@ -110,7 +110,7 @@ public class GuestBrochuresListActivity extends AppCompatActivity
 		if (data.wasSuccessful()) {
 			if (data.getBrochures().isEmpty()) {
 				// Empty state.
-				mainRecycler.updateRecyclerState(3);
+				mainRecycler.updateRecyclerState(WorkingRecyclerView.STATE_EMPTY);
 			} else {
 
 				// The adapter and grid are built only on the first non-empty result. Later
@@ -148,11 +148,11 @@ public class GuestBrochuresListActivity extends AppCompatActivity
 				}
 
 				// Content state.
-				mainRecycler.updateRecyclerState(4);
+				mainRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADED);
 			}
 		} else {
 			// Error state.
-			mainRecycler.updateRecyclerState(2);
+			mainRecycler.updateRecyclerState(WorkingRecyclerView.STATE_ERROR);
 		}
 	}
 
@@ -160,7 +160,7 @@ public class GuestBrochuresListActivity extends AppCompatActivity
 	public void onLoaderReset(Loader<GuestBrochuresPayload> loader) {
 		// The loader's data is gone, so the list falls back to the loading state until new data
 		// arrives.
-		mainRecycler.updateRecyclerState(1);
+		mainRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
 	}
 
 	@Override

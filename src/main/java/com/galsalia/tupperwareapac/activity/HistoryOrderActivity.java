@@ -28,6 +28,7 @@ import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
 import com.galsalia.tupperwareapac.utils.FlavorUtil;
 import com.galsalia.tupperwareapac.utils.MoneyFormatter;
 import com.galsalia.tupperwareapac.utils.TypefaceUtils;
+import com.galsalia.tupperwareapac.view.WorkingRecyclerView;
 
 import java.util.List;
 
@@ -182,7 +183,7 @@ public class HistoryOrderActivity extends BaseActivity
 	@Override
 	public Loader<HistoryOrderArticlesLoaderPayload> onCreateLoader(int id, Bundle args) {
 		// Loading state.
-		updateViewState(1);
+		updateViewState(WorkingRecyclerView.STATE_LOADING);
 		return new HistoryOrderArticlesLoader(this, orderHistoryId);
 	}
 
@@ -254,21 +255,21 @@ public class HistoryOrderActivity extends BaseActivity
 				}
 
 				// Content state.
-				updateViewState(4);
+				updateViewState(WorkingRecyclerView.STATE_LOADED);
 			} else {
 				// Empty state.
-				updateViewState(3);
+				updateViewState(WorkingRecyclerView.STATE_EMPTY);
 			}
 
 		} else {
 			// A failed load shows the same empty state as an order with no articles.
-			updateViewState(3);
+			updateViewState(WorkingRecyclerView.STATE_EMPTY);
 		}
 	}
 
 	@Override
 	public void onLoaderReset(Loader<HistoryOrderArticlesLoaderPayload> loader) {
-		updateViewState(1);
+		updateViewState(WorkingRecyclerView.STATE_LOADING);
 	}
 
 	@Override
@@ -321,16 +322,16 @@ public class HistoryOrderActivity extends BaseActivity
 	 */
 	@SuppressWarnings("WeakerAccess")
 	private void updateViewState(int workingRecyclerState) {
-		// States 1 to 3 (loading, error, empty) hide the footer and 4 (content) shows it. Any
+		// The loading, error and empty states hide the footer and the content state shows it. Any
 		// other value leaves the footer as it is but is still passed to the recycler.
 		switch (workingRecyclerState) {
-			case 1:
-			case 2:
-			case 3:
+			case WorkingRecyclerView.STATE_LOADING:
+			case WorkingRecyclerView.STATE_ERROR:
+			case WorkingRecyclerView.STATE_EMPTY:
 				// Hide the footer container.
 				showFooter(false);
 				break;
-			case 4:
+			case WorkingRecyclerView.STATE_LOADED:
 				showFooter(true);
 				break;
 		}

@@ -24,6 +24,7 @@ import com.galsalia.tupperwareapac.model.ArticleCustomerHolder;
 import com.galsalia.tupperwareapac.utils.FlavorUtil;
 import com.galsalia.tupperwareapac.utils.MoneyFormatter;
 import com.galsalia.tupperwareapac.utils.TypefaceUtils;
+import com.galsalia.tupperwareapac.view.WorkingRecyclerView;
 
 import java.util.List;
 
@@ -102,8 +103,8 @@ public class HistoryOrderAssignationDetailActivity extends BaseActivity implemen
 
     @Override
     public Loader<CustomerHistoryAssignationsPayload> onCreateLoader(int id, Bundle args) {
-        // State 1 (loading) hides the header while the loader works.
-        updateViewState(1);
+        // The loading state hides the header while the loader works.
+        updateViewState(WorkingRecyclerView.STATE_LOADING);
         return new CustomersHistoryAssignationsLoader(
                 this,
                 FlavorUtil.isIndianFlavor() || FlavorUtil.isMexicoFlavor() ? orderId : orderFolio,
@@ -149,17 +150,17 @@ public class HistoryOrderAssignationDetailActivity extends BaseActivity implemen
             Glide.with(this)
                     .load(R.drawable.empty_image)
                     .into(binding.mgvArticleImage);
-            updateViewState(customerHistoryArticles.isEmpty() ? 3 : 4);
+            updateViewState(customerHistoryArticles.isEmpty() ? WorkingRecyclerView.STATE_EMPTY : WorkingRecyclerView.STATE_LOADED);
         }
         else {
-            updateViewState(2);
+            updateViewState(WorkingRecyclerView.STATE_ERROR);
         }
 
     }
 
     @Override
     public void onLoaderReset(Loader<CustomerHistoryAssignationsPayload> loader) {
-        updateViewState(1);
+        updateViewState(WorkingRecyclerView.STATE_LOADING);
     }
 
     private void showHeader(final boolean show) {
@@ -178,15 +179,15 @@ public class HistoryOrderAssignationDetailActivity extends BaseActivity implemen
                 });
     }
 
-    // States 1 and 2 (loading, error) hide the header; 3 and 4 (empty, idle) show it
+    // The loading and error states hide the header; the empty and loaded states show it
     private void updateViewState(int state) {
         switch(state) {
-            case 1:
-            case 2:
+            case WorkingRecyclerView.STATE_LOADING:
+            case WorkingRecyclerView.STATE_ERROR:
                 showHeader(false);
                 break;
-            case 3:
-            case 4:
+            case WorkingRecyclerView.STATE_EMPTY:
+            case WorkingRecyclerView.STATE_LOADED:
                 showHeader(true);
                 break;
         }

@@ -208,29 +208,29 @@ public class ListAssistanUnitActivity extends AppCompatActivity implements Loade
             if (assistantUnits.isEmpty()) {
                 if(idEvent == 0)
                 {
-                    binding.workingRecyclerView.updateRecyclerState(2);
+                    binding.workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_ERROR);
                 }
                 else
                 {
-                    binding.workingRecyclerView.updateRecyclerState(4);
+                    binding.workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_LOADED);
                 }
             } else {
                 // A new adapter is made on every non-empty load, so selectAll notifies the adapter
                 // for the latest list.
                 assistantUnitMeetingAdapter = new AssistantUnitMeetingAdapter(this, assistantUnits, this);
                 binding.workingRecyclerView.setAdapter(assistantUnitMeetingAdapter, new LinearLayoutManager(ListAssistanUnitActivity.this));
-                binding.workingRecyclerView.updateRecyclerState(4);
+                binding.workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_LOADED);
             }
             binding.setCount(countSelect);
         } else {
-            binding.workingRecyclerView.updateRecyclerState(2);
+            binding.workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_ERROR);
             binding.setIsAllSelect(false);
         }
     }
 
     @Override
     public void onLoaderReset(Loader<AssistantsUnitPayload> loader) {
-        binding.workingRecyclerView.updateRecyclerState(1);
+        binding.workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
     }
 
     @Override

@@ -82,8 +82,8 @@ public class MessagesActivity extends AppCompatActivity implements Notifications
     @Override
     public Loader<NotificationsPayload> onCreateLoader(int id, Bundle args) {
         // Runs for both initLoader and restartLoader, so every load, including a reload, sets
-        // state 1 before the loader starts.
-        binding.messagesWorkingRecycler.updateRecyclerState(1);
+        // the loading state before the loader starts.
+        binding.messagesWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
         return new NotificationsLoader(this, true);
     }
 
@@ -98,23 +98,23 @@ public class MessagesActivity extends AppCompatActivity implements Notifications
             // An empty list and a failed load use different states. A successful non-empty load
             // always builds a new adapter.
             if (notifications.isEmpty()) {
-                binding.messagesWorkingRecycler.updateRecyclerState(3);
+                binding.messagesWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_EMPTY);
             } else {
                 notificationsAdapter = new NotificationsAdapter(this, notifications, this);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                 binding.messagesWorkingRecycler.setAdapter(notificationsAdapter, layoutManager);
-                binding.messagesWorkingRecycler.updateRecyclerState(4);
+                binding.messagesWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADED);
             }
         }
         else
         {
-            binding.messagesWorkingRecycler.updateRecyclerState(2);
+            binding.messagesWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_ERROR);
         }
     }
 
     @Override
     public void onLoaderReset(Loader<NotificationsPayload> loader) {
-        binding.messagesWorkingRecycler.updateRecyclerState(1);
+        binding.messagesWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
     }
 
     @Override

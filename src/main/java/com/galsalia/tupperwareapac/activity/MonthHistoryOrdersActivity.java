@@ -105,8 +105,8 @@ public class MonthHistoryOrdersActivity extends BaseActivity implements WorkingR
 
     @Override
     public Loader<MonthHistoryOrdersPayload> onCreateLoader(int id, Bundle args) {
-        // Every create or restart of the loader sets state 1 first.
-        binding.monthHistoryOrdersRecycler.updateRecyclerState(1);
+        // Every create or restart of the loader sets the loading state first.
+        binding.monthHistoryOrdersRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
         return new MonthHistoryOrdersLoader(this, month);
     }
 
@@ -116,20 +116,20 @@ public class MonthHistoryOrdersActivity extends BaseActivity implements WorkingR
             List<HistoryOrder> ordersList = data.getOrdersList();
             // A null list and an empty list are treated the same way.
             if (ordersList == null || ordersList.isEmpty()) {
-                binding.monthHistoryOrdersRecycler.updateRecyclerState(3);
+                binding.monthHistoryOrdersRecycler.updateRecyclerState(WorkingRecyclerView.STATE_EMPTY);
             } else {
                 MonthHistoryOrdersAdapter adapter = new MonthHistoryOrdersAdapter(ordersList, this, this);
                 binding.monthHistoryOrdersRecycler.setAdapter(adapter, new LinearLayoutManager(this));
-                binding.monthHistoryOrdersRecycler.updateRecyclerState(4);
+                binding.monthHistoryOrdersRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADED);
             }
         } else {
-            binding.monthHistoryOrdersRecycler.updateRecyclerState(2);
+            binding.monthHistoryOrdersRecycler.updateRecyclerState(WorkingRecyclerView.STATE_ERROR);
         }
     }
 
     @Override
     public void onLoaderReset(Loader<MonthHistoryOrdersPayload> loader) {
-        binding.monthHistoryOrdersRecycler.updateRecyclerState(1);
+        binding.monthHistoryOrdersRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
     }
 
     @Override

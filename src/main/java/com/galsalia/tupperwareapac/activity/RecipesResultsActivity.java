@@ -244,8 +244,7 @@ public class RecipesResultsActivity extends AppCompatActivity implements Recipes
         binding.txtRecipesFilterCount.setText(getString(R.string.filter_tag, numberOfFilters));
         binding.txtRecipesFilterCount.setTextColor(numberOfFilters > 0 ? ContextCompat.getColor(this, R.color.secondary_color) : ContextCompat.getColor(this,
                 R.color.txt_grey));
-        // recycler states: 1 working, 2 error, 3 empty, 4 content
-        binding.recipesWorkingRecycler.updateRecyclerState(1);
+        binding.recipesWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
         return new RecipesLoader(this, advancedRecipeFilter, query);
     }
 
@@ -259,23 +258,23 @@ public class RecipesResultsActivity extends AppCompatActivity implements Recipes
             binding.txtRecipesResultsCount.setText(getString(R.string.recipe_results_tag, recipes == null ? 0 : recipes.size()));
 
             if (recipes == null || recipes.isEmpty()) {
-                binding.recipesWorkingRecycler.updateRecyclerState(3);
+                binding.recipesWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_EMPTY);
             } else {
                 // A new adapter is created for each successful load rather than updating the
                 // existing one.
                 final RecipesAdapter adapter = new RecipesAdapter(this, recipes, this);
                 binding.recipesWorkingRecycler.setAdapter(adapter, new LinearLayoutManager(this));
-                binding.recipesWorkingRecycler.updateRecyclerState(4);
+                binding.recipesWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADED);
             }
         } else {
-            binding.recipesWorkingRecycler.updateRecyclerState(2);
+            binding.recipesWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_ERROR);
         }
     }
 
     @Override
     public void onLoaderReset(final Loader<RecipesLoaderPayload> loader) {
         // While no data is held, the list shows the working state.
-        binding.recipesWorkingRecycler.updateRecyclerState(1);
+        binding.recipesWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
     }
 
     // ====

@@ -124,8 +124,8 @@ public class ResultsFindDistributorActivity extends AppCompatActivity
 
     @Override
     public Loader<DistributorsLoaderPayload> onCreateLoader(int id, Bundle args) {
-        // 1: loading state
-        binding.resultsWorkingRecycler.updateRecyclerState(1);
+        // loading state
+        binding.resultsWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
         return new DistributorsLoader(this,
                 localRequest.getStateName(),
                 localRequest.getCityName(),
@@ -139,25 +139,25 @@ public class ResultsFindDistributorActivity extends AppCompatActivity
         if (data.wasSuccessful()) {
             List<Distributor> distributors = data.getDistributorList();
             if (distributors == null || distributors.isEmpty()) {
-                // 3: empty state
-                binding.resultsWorkingRecycler.updateRecyclerState(3);
+                // empty state
+                binding.resultsWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_EMPTY);
             } else {
                 // A new adapter is built on every finished load, replacing the previous results.
                 DistributorsAdapter adapter = new DistributorsAdapter(this, distributors, this);
                 binding.resultsWorkingRecycler.setAdapter(adapter, new LinearLayoutManager(this));
-                // 4: content state
-                binding.resultsWorkingRecycler.updateRecyclerState(4);
+                // content state
+                binding.resultsWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADED);
             }
         } else {
-            // 2: failed state
-            binding.resultsWorkingRecycler.updateRecyclerState(2);
+            // failed state
+            binding.resultsWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_ERROR);
         }
     }
 
     @Override
     public void onLoaderReset(Loader<DistributorsLoaderPayload> loader) {
-        // Returns the view to loading state (1) once the loader's data is released.
-        binding.resultsWorkingRecycler.updateRecyclerState(1);
+        // Returns the view to loading state once the loader's data is released.
+        binding.resultsWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
     }
 
     @Override

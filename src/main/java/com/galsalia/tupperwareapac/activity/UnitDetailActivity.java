@@ -79,8 +79,8 @@ public class UnitDetailActivity extends BaseActivity implements WorkingRecyclerV
 
     @Override
     public Loader<UnitDetailPayload> onCreateLoader(int id, Bundle args) {
-        // 1: loading
-        binding.detailWorkingRecycler.updateRecyclerState(1);
+        // loading
+        binding.detailWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
         return new UnitDetailLoader(this, unitId);
     }
 
@@ -95,21 +95,21 @@ public class UnitDetailActivity extends BaseActivity implements WorkingRecyclerV
                     binding.detailWorkingRecycler.addItemDecorator(new SimpleDividerItemDecoration(this));
                     dividerAdded = true;
                 }
-                // 4: content
-                binding.detailWorkingRecycler.updateRecyclerState(4);
+                // content
+                binding.detailWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADED);
             } else {
-                // 3: empty
-                binding.detailWorkingRecycler.updateRecyclerState(3);
+                // empty
+                binding.detailWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_EMPTY);
             }
         } else {
-            // 2: error
-            binding.detailWorkingRecycler.updateRecyclerState(2);
+            // error
+            binding.detailWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_ERROR);
         }
     }
 
     @Override
     public void onLoaderReset(Loader<UnitDetailPayload> loader) {
-        binding.detailWorkingRecycler.updateRecyclerState(1);
+        binding.detailWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
     }
 
     @Override

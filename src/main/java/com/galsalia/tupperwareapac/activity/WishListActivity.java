@@ -144,8 +144,8 @@ public class WishListActivity extends AppCompatActivity implements WishListAdapt
 
     @Override
     public Loader<WishListLoaderPayload> onCreateLoader(int id, Bundle args) {
-        // 1: loading
-        workingRecyclerView.updateRecyclerState(1);
+        // loading
+        workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
         return new WishListLoader(this);
     }
 
@@ -154,8 +154,8 @@ public class WishListActivity extends AppCompatActivity implements WishListAdapt
         if(payload.wasSuccessful()){
             final List<ArticleWishListHolder> favoriteList = payload.getFavoriteList();
             if(favoriteList.isEmpty()){
-                // 3: empty
-                workingRecyclerView.updateRecyclerState(3);
+                // empty
+                workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_EMPTY);
             }
             else{
                 wishListAdapter = new WishListAdapter(favoriteList,this,this);
@@ -165,13 +165,13 @@ public class WishListActivity extends AppCompatActivity implements WishListAdapt
                     workingRecyclerView.addItemDecorator(new SimpleDividerItemDecoration(this));
                     dividerAdded = true;
                 }
-                // 4: show content
-                workingRecyclerView.updateRecyclerState(4);
+                // show content
+                workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_LOADED);
             }
         }
         else{
-            // 2: error
-            workingRecyclerView.updateRecyclerState(2);
+            // error
+            workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_ERROR);
         }
 
         supportInvalidateOptionsMenu();
@@ -179,7 +179,7 @@ public class WishListActivity extends AppCompatActivity implements WishListAdapt
 
     @Override
     public void onLoaderReset(Loader<WishListLoaderPayload> loader) {
-        workingRecyclerView.updateRecyclerState(1);
+        workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
     }
 
     @Override
@@ -244,7 +244,7 @@ public class WishListActivity extends AppCompatActivity implements WishListAdapt
 
         int count = wishListAdapter.getItemCount();
 
-        workingRecyclerView.updateRecyclerState(count == 0 ? 3 : 4);
+        workingRecyclerView.updateRecyclerState(count == 0 ? WorkingRecyclerView.STATE_EMPTY : WorkingRecyclerView.STATE_LOADED);
     }
 
     @Override
