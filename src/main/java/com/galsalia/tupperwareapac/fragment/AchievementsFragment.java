@@ -204,7 +204,7 @@ public class AchievementsFragment extends Fragment implements WorkingRecyclerVie
     }
     @Override
     public Loader<AchievementsPayload> onCreateLoader(int id, Bundle bundle) {
-        binding.achievementsWorkingRecycler.updateRecyclerState(1); // loading
+        binding.achievementsWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
         showBarChart(false);
         return new AchievementsLoader(getContext());
 
@@ -224,7 +224,7 @@ public class AchievementsFragment extends Fragment implements WorkingRecyclerVie
 
                 // We successfully got the payload. See what we need to do.
                 if (achievements == null || achievements.isEmpty()) {
-                    binding.achievementsWorkingRecycler.updateRecyclerState(3); // empty
+                    binding.achievementsWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_EMPTY);
                     showBarChart(false);
 
                 } else {
@@ -289,7 +289,7 @@ public class AchievementsFragment extends Fragment implements WorkingRecyclerVie
                         }
 
 
-                        binding.achievementsWorkingRecycler.updateRecyclerState(4); // normal
+                        binding.achievementsWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADED);
                         showBarChart(true);
                         chart.setData(data);
                         chart.invalidate();
@@ -335,7 +335,7 @@ public class AchievementsFragment extends Fragment implements WorkingRecyclerVie
                         xAxis.setAxisMinimum(-.5f);
                         xAxis.setAxisMaximum(11.5f);
 
-                        binding.achievementsWorkingRecycler.updateRecyclerState(4); // normal
+                        binding.achievementsWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADED);
                         showBarChart(true);
                         chart.setData(payload.getAchievementsChartData());
                         chart.invalidate();
@@ -345,7 +345,7 @@ public class AchievementsFragment extends Fragment implements WorkingRecyclerVie
 
             } else {
                 // A failed load shows the error state and hides the chart.
-                binding.achievementsWorkingRecycler.updateRecyclerState(2); // error
+                binding.achievementsWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_ERROR);
                 showBarChart(false);
             }
         }
@@ -438,7 +438,7 @@ public class AchievementsFragment extends Fragment implements WorkingRecyclerVie
     @Override
     public void onLoaderReset(Loader<AchievementsPayload> loader) {
         // Shows the loading state while the loader is reset.
-        binding.achievementsWorkingRecycler.updateRecyclerState(1); // loading
+        binding.achievementsWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
         showBarChart(false);
     }
 

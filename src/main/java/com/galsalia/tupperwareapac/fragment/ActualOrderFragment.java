@@ -216,8 +216,8 @@ public class ActualOrderFragment extends Fragment implements ActualOrderAdapter.
 
     @Override
     public Loader<ActualOrderPayload> onCreateLoader(int i, Bundle bundle) {
-        // State 1 is shown while loading and again when the loader is reset.
-        updateViewState(1);
+        // The loading state is shown while loading and again when the loader is reset.
+        updateViewState(WorkingRecyclerView.STATE_LOADING);
         return new ActualOrderLoader(getContext(), true, false);
     }
 
@@ -229,10 +229,10 @@ public class ActualOrderFragment extends Fragment implements ActualOrderAdapter.
         }
         if (loader.getId() == LOADER_ID_ACTUAL_ORDER) {
             if (payload.wasSuccessful()) {
-                // A null or empty list shows state 3, a failed load shows state 2, and a populated
-                // list builds a new adapter and shows state 4.
+                // A null or empty list shows the empty state, a failed load the error state, and a
+                // populated list builds a new adapter and shows the loaded state.
                 if (payload.getOrdersList() == null || payload.getOrdersList().isEmpty()) {
-                    updateViewState(3);
+                    updateViewState(WorkingRecyclerView.STATE_EMPTY);
                 } else {
                     actualOrderAdapter = new ActualOrderAdapter(getContext(), this, payload.getOrdersList());
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
@@ -242,19 +242,19 @@ public class ActualOrderFragment extends Fragment implements ActualOrderAdapter.
                         workingRecyclerView.addItemDecorator(simpleDividerItemDecoration);
                         dividerAdded = true;
                     }
-                    updateViewState(4);
+                    updateViewState(WorkingRecyclerView.STATE_LOADED);
 
                     refreshTotalsCounters();
                 }
             } else {
-                updateViewState(2);
+                updateViewState(WorkingRecyclerView.STATE_ERROR);
             }
         }
     }
 
     @Override
     public void onLoaderReset(Loader<ActualOrderPayload> loader) {
-        updateViewState(1);
+        updateViewState(WorkingRecyclerView.STATE_LOADING);
     }
 
     @Override
@@ -502,7 +502,7 @@ public class ActualOrderFragment extends Fragment implements ActualOrderAdapter.
 
                 // Removing the last item switches to the empty state instead of refreshing totals.
                 if (actualOrderAdapter.getItemCount() == 0) {
-                    updateViewState(3);
+                    updateViewState(WorkingRecyclerView.STATE_EMPTY);
                 } else {
                     refreshTotalsCounters();
                 }

@@ -126,7 +126,7 @@ public class CustomerListFragment extends Fragment implements CustomerListAdapte
         binding.txtCustomersHeader.setText(getString(R.string.tag_week, Integer.toString(currentSessionHelper.getWeek()), Integer.toString(currentSessionHelper.getYear())));
 
         // The list stays empty until the loader delivers; the empty texts and image apply when it
-        // reports state 3.
+        // reports the empty state.
         binding.customersWorkingRecyclerView.setEmptyTexts("", getString(R.string.empty_customers_message));
 
         if(FlavorUtil.isMexicoFlavor()) {
@@ -192,8 +192,8 @@ public class CustomerListFragment extends Fragment implements CustomerListAdapte
 
     @Override
     public Loader<CustomersPayload> onCreateLoader(int id, Bundle args) {
-        // 1: loading state
-        binding.customersWorkingRecyclerView.updateRecyclerState(1);
+        // loading state
+        binding.customersWorkingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
 
         return new CustomersLoader(getContext());
     }
@@ -211,8 +211,8 @@ public class CustomerListFragment extends Fragment implements CustomerListAdapte
                     // latest list. Row positions passed to delete refer to this list.
                     customerListAdapter = new CustomerListAdapter(getContext(), customers, this);
                     binding.customersWorkingRecyclerView.setAdapter(customerListAdapter, new LinearLayoutManager(getContext()));
-                    // 4: content state
-                    binding.customersWorkingRecyclerView.updateRecyclerState(4);
+                    // content state
+                    binding.customersWorkingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_LOADED);
                     binding.txtCustomersHint.setVisibility(View.VISIBLE);
                     // The hint is shown for 7000 ms and then collapsed over 500 ms, but only if
                     // the fragment is still added and visible at that moment.
@@ -225,19 +225,19 @@ public class CustomerListFragment extends Fragment implements CustomerListAdapte
                         }
                     }, 7000);
                 } else {
-                    // 3: empty state
-                    binding.customersWorkingRecyclerView.updateRecyclerState(3);
+                    // empty state
+                    binding.customersWorkingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_EMPTY);
                 }
             } else {
-                // 2: error state
-                binding.customersWorkingRecyclerView.updateRecyclerState(2);
+                // error state
+                binding.customersWorkingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_ERROR);
             }
         }
     }
 
     @Override
     public void onLoaderReset(Loader<CustomersPayload> loader) {
-        binding.customersWorkingRecyclerView.updateRecyclerState(1);
+        binding.customersWorkingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
     }
 
     @Override
@@ -378,7 +378,7 @@ public class CustomerListFragment extends Fragment implements CustomerListAdapte
 
         // When the last row is removed, the view switches to the empty state directly.
         if(customerListAdapter!= null && customerListAdapter.getItemCount() == 0)
-            binding.customersWorkingRecyclerView.updateRecyclerState(3);
+            binding.customersWorkingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_EMPTY);
 
         getLoaderManager().restartLoader(LOADER_ID_CUSTOMER_LIST, null, this);
 

@@ -123,15 +123,14 @@ public class CustomerOrdersActualFragment extends Fragment implements WorkingRec
         throw new IllegalStateException("You need to provide a customer name");
     }
 
-    // States: 1 loading, 2 error, 3 empty, 4 content
     private void updateViewState(int state) {
         switch (state) {
-            case 1:
-            case 2:
-            case 3:
+            case WorkingRecyclerView.STATE_LOADING:
+            case WorkingRecyclerView.STATE_ERROR:
+            case WorkingRecyclerView.STATE_EMPTY:
                 showFooter(false);
                 break;
-            case 4:
+            case WorkingRecyclerView.STATE_LOADED:
                 showFooter(true);
                 break;
         }
@@ -157,7 +156,7 @@ public class CustomerOrdersActualFragment extends Fragment implements WorkingRec
     @Override
     public Loader<ActualOrderPayload> onCreateLoader(int id, Bundle args) {
 
-        updateViewState(1);
+        updateViewState(WorkingRecyclerView.STATE_LOADING);
         return new ActualOrderLoader(getContext(), 0, false, true, customerId);
 
     }
@@ -221,22 +220,22 @@ public class CustomerOrdersActualFragment extends Fragment implements WorkingRec
 
                 }
 
-                updateViewState(4);
+                updateViewState(WorkingRecyclerView.STATE_LOADED);
 
             } else {
 
-                updateViewState(3);
+                updateViewState(WorkingRecyclerView.STATE_EMPTY);
             }
         } else {
 
-            updateViewState(2);
+            updateViewState(WorkingRecyclerView.STATE_ERROR);
         }
     }
 
     @Override
     public void onLoaderReset(Loader<ActualOrderPayload> loader) {
 
-        updateViewState(1);
+        updateViewState(WorkingRecyclerView.STATE_LOADING);
     }
 
     @Override

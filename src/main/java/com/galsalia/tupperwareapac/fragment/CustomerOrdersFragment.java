@@ -116,16 +116,16 @@ public class CustomerOrdersFragment extends Fragment implements WorkingRecyclerV
         return customerName;
     }
 
-    // States 1-3 (loading, error, empty) hide the footer; state 4 (list shown) reveals it
+    // The loading, error and empty states hide the footer; the loaded state reveals it
     private void updateViewState(int newState) {
-        if (newState == 1
-                || newState == 2
-                || newState == 3) {
+        if (newState == WorkingRecyclerView.STATE_LOADING
+                || newState == WorkingRecyclerView.STATE_ERROR
+                || newState == WorkingRecyclerView.STATE_EMPTY) {
             showFooter(false);
-        } else if (newState == 4) {
+        } else if (newState == WorkingRecyclerView.STATE_LOADED) {
             showFooter(true);
         }
-        // States other than 1 to 4 leave the footer as it is but are still passed to the recycler.
+        // Other values leave the footer as it is but are still passed to the recycler.
         binding.customerOrdersWorkingRecycler.updateRecyclerState(newState);
     }
 
@@ -153,14 +153,14 @@ public class CustomerOrdersFragment extends Fragment implements WorkingRecyclerV
     public Loader<CustomerHistoryOrdersPayload> onCreateLoader(int loaderId, Bundle args) {
         // Shows loading before the loader is returned. A restart goes through here too, so reloads
         // also show this state.
-        updateViewState(1);
+        updateViewState(WorkingRecyclerView.STATE_LOADING);
         return new CustomerHistoryOrdersLoader(getContext(), customerName);
     }
 
     @Override
     public void onLoadFinished(Loader<CustomerHistoryOrdersPayload> loader, CustomerHistoryOrdersPayload payload) {
-        // A failed payload gives state 2 (error). A successful one with a null or empty list gives
-        // state 3 (empty).
+        // A failed payload gives the error state. A successful one with a null or empty list gives
+        // the empty state.
         if (payload.wasSuccessful()) {
             List<CustomerHistoryOrder> ordersList = payload.getHistoryOrders();
             if (ordersList != null && !ordersList.isEmpty()) {
@@ -180,21 +180,21 @@ public class CustomerOrdersFragment extends Fragment implements WorkingRecyclerV
                 binding.txtTotalOrders.setText(Integer.toString(totalOrdersCount));
                 binding.txtTotalOrderCost.setText(MoneyFormatter.displayLocalizedPrice(totalValusOfOrders, getContext()));
 
-                updateViewState(4);
+                updateViewState(WorkingRecyclerView.STATE_LOADED);
 
 
             } else {
-                updateViewState(3);
+                updateViewState(WorkingRecyclerView.STATE_EMPTY);
             }
         } else {
-            updateViewState(2);
+            updateViewState(WorkingRecyclerView.STATE_ERROR);
         }
     }
 
     @Override
     public void onLoaderReset(Loader<CustomerHistoryOrdersPayload> loader) {
         // A reset returns the view to the loading state until a new result arrives.
-        updateViewState(1);
+        updateViewState(WorkingRecyclerView.STATE_LOADING);
     }
 
     @Override

@@ -110,7 +110,7 @@ public class CustomersWithProductFragment extends Fragment implements WorkingRec
     @Override
     public Loader<CustomersPayload> onCreateLoader(int loaderId, Bundle args) {
         // Loading is shown before the loader is returned, including after each restart.
-        workingRecyclerView.updateRecyclerState(1);
+        workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
         return new CustomersWithProductLoader(getActivity());
     }
 
@@ -128,7 +128,7 @@ public class CustomersWithProductFragment extends Fragment implements WorkingRec
             List<Customer> customers = payload.getCustomers();
             // On success the list is dereferenced directly, so a null list here would throw.
             if (customers.isEmpty()) {
-                workingRecyclerView.updateRecyclerState(3);
+                workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_EMPTY);
             } else {
                 CustomersAdapter adapter = new CustomersAdapter(getContext(), customers,this);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -141,16 +141,16 @@ public class CustomersWithProductFragment extends Fragment implements WorkingRec
                 }
 
                 // The list state is set only after the adapter and divider are attached.
-                workingRecyclerView.updateRecyclerState(4);
+                workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_LOADED);
             }
         } else {
-            workingRecyclerView.updateRecyclerState(2);
+            workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_ERROR);
         }
     }
 
     @Override
     public void onLoaderReset(Loader<CustomersPayload> loader) {
-        workingRecyclerView.updateRecyclerState(1);
+        workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
     }
 
     @Override

@@ -57,6 +57,7 @@ import com.galsalia.tupperwareapac.utils.PermissionsUtil;
 import com.galsalia.tupperwareapac.utils.ServiceUtils;
 import com.galsalia.tupperwareapac.utils.StringUtils;
 import com.galsalia.tupperwareapac.utils.UpdateHelper;
+import com.galsalia.tupperwareapac.view.DashboardWorkingRecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -419,9 +420,10 @@ public class DashboardFragment extends Fragment implements LoaderManager.LoaderC
     public Loader<DashboardLoaderPayload> onCreateLoader(final int id, final Bundle args) {
 
         showHeader(false, false);
-        // Recycler state 1 is set here and on reset, while loading. onLoadFinished sets 2 on
-        // failure, 3 for a Mexico result or an empty group list, and 4 when groups are shown.
-        binding.dashboardWorkingRecycler.updateRecyclerState(1);
+        // The loading state is set here and on reset. onLoadFinished sets the error state on
+        // failure, the empty state for a Mexico result or an empty group list, and the loaded
+        // state when groups are shown.
+        binding.dashboardWorkingRecycler.updateRecyclerState(DashboardWorkingRecyclerView.STATE_LOADING);
         return new DashboardLoader(getContext());
     }
 
@@ -447,7 +449,7 @@ public class DashboardFragment extends Fragment implements LoaderManager.LoaderC
                         }
 
                         showHeader(true, defaultBannerDisplay);
-                        binding.dashboardWorkingRecycler.updateRecyclerState(3);
+                        binding.dashboardWorkingRecycler.updateRecyclerState(DashboardWorkingRecyclerView.STATE_EMPTY);
                         startAutoScroll();
                         try {
                             getActivity().runOnUiThread(new Runnable() {
@@ -497,16 +499,16 @@ public class DashboardFragment extends Fragment implements LoaderManager.LoaderC
                             }
 
                             showHeader(true, defaultBannerDisplay);
-                            binding.dashboardWorkingRecycler.updateRecyclerState(4);
+                            binding.dashboardWorkingRecycler.updateRecyclerState(DashboardWorkingRecyclerView.STATE_LOADED);
                             startAutoScroll();
                         } else {
                             showHeader(true, true);
-                            binding.dashboardWorkingRecycler.updateRecyclerState(3);
+                            binding.dashboardWorkingRecycler.updateRecyclerState(DashboardWorkingRecyclerView.STATE_EMPTY);
                         }
                     }
                 } else {
                     showHeader(false, false);
-                    binding.dashboardWorkingRecycler.updateRecyclerState(2);
+                    binding.dashboardWorkingRecycler.updateRecyclerState(DashboardWorkingRecyclerView.STATE_ERROR);
                 }
             }
 
@@ -517,7 +519,7 @@ public class DashboardFragment extends Fragment implements LoaderManager.LoaderC
     @Override
     public void onLoaderReset(final Loader<DashboardLoaderPayload> loader) {
         showHeader(false, false);
-        binding.dashboardWorkingRecycler.updateRecyclerState(1);
+        binding.dashboardWorkingRecycler.updateRecyclerState(DashboardWorkingRecyclerView.STATE_LOADING);
     }
 
     /**

@@ -81,7 +81,7 @@ public class ExperienciesFragment extends Fragment implements
         workingRecyclerView.setEmptyTexts(null, getString(R.string.empty_experiences));
         workingRecyclerView.setEmptyResourceAnimation("add_experience.json");
         // Tapping the empty-state image does the same as the create button, because the floating
-        // add button is hidden in every state but 4.
+        // add button is hidden in every state but the loaded one.
         workingRecyclerView.setClickListenerImageEmpty(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -172,9 +172,9 @@ public class ExperienciesFragment extends Fragment implements
 
     @Override
     public Loader<ExperiencesInPayload> onCreateLoader(int id, Bundle args) {
-        // Runs again on every restartLoader, so each reload puts the recycler in state 1 and hides
-        // the add button.
-        updateViewState(1);
+        // Runs again on every restartLoader, so each reload puts the recycler in the loading state
+        // and hides the add button.
+        updateViewState(WorkingRecyclerView.STATE_LOADING);
         return new ExperiencesInLoader(getContext());
     }
 
@@ -196,30 +196,30 @@ public class ExperienciesFragment extends Fragment implements
                         dividerItemDecoration = new SimpleDividerItemDecoration(getContext());
                         workingRecyclerView.addItemDecorator(dividerItemDecoration);
                     }
-                    // State 4 is used only when the list has items. An empty list uses 3 and a
-                    // failed load uses 2.
-                    updateViewState(4);
+                    // The loaded state is used only when the list has items. An empty list uses the
+                    // empty state and a failed load the error state.
+                    updateViewState(WorkingRecyclerView.STATE_LOADED);
 
                 } else {
-                    updateViewState(3);
+                    updateViewState(WorkingRecyclerView.STATE_EMPTY);
                 }
             } else {
-                updateViewState(2);
+                updateViewState(WorkingRecyclerView.STATE_ERROR);
             }
         }
     }
 
     @Override
     public void onLoaderReset(Loader<ExperiencesInPayload> loader) {
-        updateViewState(1);
+        updateViewState(WorkingRecyclerView.STATE_LOADING);
     }
 
     /**
-     * Only state 4 shows the floating add button, tinted white. Every other state hides it.
+     * Only the loaded state shows the floating add button, tinted white. Every other state hides it.
      */
     private void updateViewState(int viewState) {
         workingRecyclerView.updateRecyclerState(viewState);
-        if (viewState == 4){
+        if (viewState == WorkingRecyclerView.STATE_LOADED){
             binding.btnFloatAdd.setVisibility(View.VISIBLE);
             binding.btnFloatAdd.setColorFilter(Color.WHITE);
         }else{

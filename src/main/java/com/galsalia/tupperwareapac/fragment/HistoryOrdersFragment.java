@@ -126,41 +126,41 @@ public class HistoryOrdersFragment extends Fragment implements
 
     @Override
     public Loader<HistoryOrdersLoaderPayload> onCreateLoader(int id, Bundle args) {
-        fragmentOrderHistoryBinding.historyWorkingRecycler.updateRecyclerState(1);
+        fragmentOrderHistoryBinding.historyWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
         return new HistoryOrdersLoader(getContext());
     }
 
     @Override
     public void onLoadFinished(Loader<HistoryOrdersLoaderPayload> loader, HistoryOrdersLoaderPayload data) {
-        // Uses the same state numbers as the other lists: 3 for null or empty, 4 with the adapter
-        // set, 2 on failure.
+        // Uses the same states as the other lists: empty for null or empty, loaded with the
+        // adapter set, error on failure.
         if (data.wasSuccessful()) {
             SparseArray<ArrayList<HistoryOrder>> historyItems = data.getHistoryOrders();
             if (historyItems == null || historyItems.size() == 0) {
-                fragmentOrderHistoryBinding.historyWorkingRecycler.updateRecyclerState(3);
+                fragmentOrderHistoryBinding.historyWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_EMPTY);
             } else {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                 HistoryOrdersAdapter adapter = new HistoryOrdersAdapter(historyItems, getContext(), this);
                 fragmentOrderHistoryBinding.historyWorkingRecycler.setAdapter(adapter, layoutManager);
-                fragmentOrderHistoryBinding.historyWorkingRecycler.updateRecyclerState(4);
+                fragmentOrderHistoryBinding.historyWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADED);
             }
         } else {
-            fragmentOrderHistoryBinding.historyWorkingRecycler.updateRecyclerState(2);
+            fragmentOrderHistoryBinding.historyWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_ERROR);
         }
 
     }
 
     @Override
     public void onLoaderReset(Loader<HistoryOrdersLoaderPayload> loader) {
-        fragmentOrderHistoryBinding.historyWorkingRecycler.updateRecyclerState(1);
+        fragmentOrderHistoryBinding.historyWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
     }
 
     private BroadcastReceiver updateHistoryReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            // Restarting the loader runs onCreateLoader again, which shows state 1 until the new
-            // result arrives.
+            // Restarting the loader runs onCreateLoader again, which shows the loading state until
+            // the new result arrives.
             getLoaderManager().restartLoader(LOADER_ID_HISTORY, null, HistoryOrdersFragment.this);
 
         }

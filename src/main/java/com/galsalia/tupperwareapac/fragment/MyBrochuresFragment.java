@@ -102,9 +102,9 @@ public class MyBrochuresFragment extends Fragment implements WorkingRecyclerView
     @Override
     public Loader<MyBrochuresPayload> onCreateLoader(int id, Bundle args)
     {
-        // Sets state 1 whenever a new loader is created, including after restartLoader from the
-        // reload button.
-        mainRecycler.updateRecyclerState(1);
+        // Sets the loading state whenever a new loader is created, including after restartLoader
+        // from the reload button.
+        mainRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
         return new MyBrochuresLoader(getContext());
     }
 
@@ -119,11 +119,11 @@ public class MyBrochuresFragment extends Fragment implements WorkingRecyclerView
             {
                 if (data.wasSuccessful())
                 {
-                    // A successful load with no brochures sets state 3. A failed load sets state 2
-                    // further down.
+                    // A successful load with no brochures sets the empty state. A failed load sets
+                    // the error state further down.
                     if (data.getBrochures().isEmpty())
                     {
-                        mainRecycler.updateRecyclerState(3);
+                        mainRecycler.updateRecyclerState(WorkingRecyclerView.STATE_EMPTY);
                     }
                     else
                     {
@@ -164,13 +164,13 @@ public class MyBrochuresFragment extends Fragment implements WorkingRecyclerView
                             brochuresAdapter.updateReference(data.getBrochures());
                         }
 
-                        // State 4 is set only after the adapter holds the new brochures.
-                        mainRecycler.updateRecyclerState(4);
+                        // The loaded state is set only after the adapter holds the new brochures.
+                        mainRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADED);
                     }
                 }
                 else
                 {
-                    mainRecycler.updateRecyclerState(2);
+                    mainRecycler.updateRecyclerState(WorkingRecyclerView.STATE_ERROR);
                 }
             }
         }
@@ -179,8 +179,8 @@ public class MyBrochuresFragment extends Fragment implements WorkingRecyclerView
     @Override
     public void onLoaderReset(Loader<MyBrochuresPayload> loader)
     {
-        // A reset returns the view to state 1, the same state used when a load starts.
-        mainRecycler.updateRecyclerState(1);
+        // A reset returns the view to the loading state, the same state used when a load starts.
+        mainRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
     }
 
     @Override

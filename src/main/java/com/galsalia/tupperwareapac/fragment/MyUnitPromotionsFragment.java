@@ -76,8 +76,8 @@ public class MyUnitPromotionsFragment extends Fragment implements WorkingRecycle
 
     @Override
     public Loader<MyUnitPromotionsPayload> onCreateLoader(int id, Bundle args) {
-        // 1: loading
-        workingRecyclerView.updateRecyclerState(1);
+        // loading
+        workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
         return new MyUnitPromotionsLoader(getContext());
     }
 
@@ -95,21 +95,21 @@ public class MyUnitPromotionsFragment extends Fragment implements WorkingRecycle
                     workingRecyclerView.addItemDecorator(new SimpleDividerItemDecoration(getContext()));
                     dividerAdded = true;
                 }
-                // 4: content
-                workingRecyclerView.updateRecyclerState(4);
+                // content
+                workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_LOADED);
             } else {
-                // 3: empty
-                workingRecyclerView.updateRecyclerState(3);
+                // empty
+                workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_EMPTY);
             }
         } else {
-            // 2: error
-            workingRecyclerView.updateRecyclerState(2);
+            // error
+            workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_ERROR);
         }
     }
 
     @Override
     public void onLoaderReset(Loader<MyUnitPromotionsPayload> loader) {
-        workingRecyclerView.updateRecyclerState(1);
+        workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
     }
 
     @Override

@@ -84,8 +84,8 @@ public class NotificationsFragment extends Fragment implements
 
     @Override
     public Loader<NotificationsPayload> onCreateLoader(int id, Bundle args) {
-        // 1: loading
-        workingRecyclerView.updateRecyclerState(1);
+        // loading
+        workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
         return new NotificationsLoader(getActivity(), false);
     }
 
@@ -99,20 +99,20 @@ public class NotificationsFragment extends Fragment implements
             if(data.wasSuccessful()){
                 List<Notification> notifications = data.getNotifications();
                 if (notifications.isEmpty()) {
-                    // 3: empty
-                    workingRecyclerView.updateRecyclerState(3);
+                    // empty
+                    workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_EMPTY);
                 } else {
                     // A new adapter is built on every successful non-empty load, so earlier
                     // adapter state is dropped.
                     notificationsAdapter = new NotificationsAdapter(getContext(), notifications, this);
                     LinearLayoutManager llm = new LinearLayoutManager(getContext());
                     workingRecyclerView.setAdapter(notificationsAdapter, llm);
-                    // 4: finished
-                    workingRecyclerView.updateRecyclerState(4);
+                    // finished
+                    workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_LOADED);
                 }
             } else {
-                // 2: error
-                workingRecyclerView.updateRecyclerState(2);
+                // error
+                workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_ERROR);
             }
         }
     }
@@ -122,7 +122,7 @@ public class NotificationsFragment extends Fragment implements
      */
     @Override
     public void onLoaderReset(Loader<NotificationsPayload> loader) {
-        workingRecyclerView.updateRecyclerState(1);
+        workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
     }
 
     @Override

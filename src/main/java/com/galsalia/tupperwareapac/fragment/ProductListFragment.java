@@ -182,8 +182,8 @@ public class ProductListFragment extends Fragment implements
 
     @Override
     public Loader<ArticlesPayload> onCreateLoader(int id, Bundle args) {
-        // 1: loading
-        workingRecyclerView.updateRecyclerState(1);
+        // loading
+        workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
         return new ArticlesLoader(getContext(), query, productListType, idDistributor);
     }
 
@@ -202,8 +202,8 @@ public class ProductListFragment extends Fragment implements
                             getString(R.string.default_error_title),
                             getString(R.string.empty_articles_search));
                 }
-                // 3: empty
-                workingRecyclerView.updateRecyclerState(3);
+                // empty
+                workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_EMPTY);
             } else {
                 // The adapter is built once with the list type and refreshed on later loads. The
                 // type passed at construction therefore stays fixed.
@@ -216,22 +216,22 @@ public class ProductListFragment extends Fragment implements
                 articlesAdapter.setAdapterCallback(this);
                 LinearLayoutManager llm = new LinearLayoutManager(getContext());
                 workingRecyclerView.setAdapter(articlesAdapter, llm);
-                // 4: finished
-                workingRecyclerView.updateRecyclerState(4);
+                // finished
+                workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_LOADED);
                 if (!dividerAdded) {
                     workingRecyclerView.addItemDecorator(new SimpleDividerItemDecoration(getContext()));
                     dividerAdded = true;
                 }
             }
         } else {
-            // 2: error
-            workingRecyclerView.updateRecyclerState(2);
+            // error
+            workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_ERROR);
         }
     }
 
     @Override
     public void onLoaderReset(Loader<ArticlesPayload> loader) {
-        workingRecyclerView.updateRecyclerState(1);
+        workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
     }
 
     /**

@@ -89,8 +89,8 @@ public class PromotedFragment extends Fragment implements WorkingRecyclerView.Re
 
     @Override
     public Loader<PromotedPayload> onCreateLoader(int id, Bundle args) {
-        // 1: loading
-        binding.promotedWorkingRecycler.updateRecyclerState( 1 );
+        // loading
+        binding.promotedWorkingRecycler.updateRecyclerState( WorkingRecyclerView.STATE_LOADING );
         return new PromotedLoader( getContext() );
     }
 
@@ -117,16 +117,16 @@ public class PromotedFragment extends Fragment implements WorkingRecyclerView.Re
                             dividerAdded = true;
                         }
 
-                        // 4: content shown
-                        binding.promotedWorkingRecycler.updateRecyclerState( 4 );
+                        // content shown
+                        binding.promotedWorkingRecycler.updateRecyclerState( WorkingRecyclerView.STATE_LOADED );
                     } else {
-                        // 3: empty
-                        binding.promotedWorkingRecycler.updateRecyclerState( 3 );
+                        // empty
+                        binding.promotedWorkingRecycler.updateRecyclerState( WorkingRecyclerView.STATE_EMPTY );
                     }
 
                 } else {
-                    // 2: error
-                    binding.promotedWorkingRecycler.updateRecyclerState( 2 );
+                    // error
+                    binding.promotedWorkingRecycler.updateRecyclerState( WorkingRecyclerView.STATE_ERROR );
                 }
             }
         }
@@ -135,7 +135,7 @@ public class PromotedFragment extends Fragment implements WorkingRecyclerView.Re
     @Override
     public void onLoaderReset(Loader<PromotedPayload> loader) {
         // After a reset the old list is gone, so the recycler returns to the loading state.
-        binding.promotedWorkingRecycler.updateRecyclerState( 1 );
+        binding.promotedWorkingRecycler.updateRecyclerState( WorkingRecyclerView.STATE_LOADING );
     }
 
     @Override

@@ -80,9 +80,9 @@ public class RestOfUnitsFragment extends Fragment implements RestOfUnitsAdapter.
 
     @Override
     public Loader<RestOfUnitsPayload> onCreateLoader(int id, Bundle args) {
-        // State 1 is set on create and on reset. Below, state 2 follows a failure, 3 follows a
-        // null or empty list, and 4 follows setting the adapter.
-        workingRecyclerView.updateRecyclerState(1);
+        // The loading state is set on create and on reset. Below, the error state follows a
+        // failure, the empty state a null or empty list, and the loaded state setting the adapter.
+        workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
         return new RestOfUnitsLoader(getContext());
     }
 
@@ -104,18 +104,18 @@ public class RestOfUnitsFragment extends Fragment implements RestOfUnitsAdapter.
                                 getContext()));
                         dividerAdded = true;
                     }
-                    workingRecyclerView.updateRecyclerState(4);
+                    workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_LOADED);
                 } else {
-                    workingRecyclerView.updateRecyclerState(3);
+                    workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_EMPTY);
                 }
             } else {
-                workingRecyclerView.updateRecyclerState(2);
+                workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_ERROR);
             }
         }
     }
 
     @Override public void onLoaderReset(Loader<RestOfUnitsPayload> loader) {
-        workingRecyclerView.updateRecyclerState(1);
+        workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
     }
 
     @Override

@@ -140,7 +140,7 @@ public class SoleHistoryOrdersFragment extends Fragment implements SyncHistoryTa
     @Override
     public void onReloadClicked() {
         // restartLoader drops the current loader and goes through onCreateLoader again, so the
-        // list first returns to state 1.
+        // list first returns to the loading state.
         getLoaderManager().restartLoader(LOADER_ID_HISTORY, null, this);
     }
 
@@ -153,8 +153,8 @@ public class SoleHistoryOrdersFragment extends Fragment implements SyncHistoryTa
 
     @Override
     public Loader<HistoryOrdersLoaderPayload> onCreateLoader(int id, Bundle args) {
-        // Every new load starts in state 1, whether it comes from initLoader or restartLoader.
-        binding.historyWorkingRecycler.updateRecyclerState(1);
+        // Every new load starts in the loading state, whether from initLoader or restartLoader.
+        binding.historyWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
         return new HistoryOrdersLoader(getContext());
     }
 
@@ -162,25 +162,25 @@ public class SoleHistoryOrdersFragment extends Fragment implements SyncHistoryTa
     public void onLoadFinished(Loader<HistoryOrdersLoaderPayload> loader, HistoryOrdersLoaderPayload payload) {
         if (payload.wasSuccessful()){
             SparseArray<ArrayList<HistoryOrder>> historyOrders = payload.getHistoryOrders();
-            // A null map and an empty map are treated alike as a successful, empty result (state
-            // 3). State 4 is set only after the adapter is attached.
+            // A null map and an empty map are treated alike as a successful, empty result (empty
+            // state). The loaded state is set only after the adapter is attached.
             if (historyOrders != null && historyOrders.size() != 0){
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                 HistoryOrdersAdapter adapter = new HistoryOrdersAdapter(historyOrders, getContext(), this);
                 binding.historyWorkingRecycler.setAdapter(adapter, layoutManager);
-                binding.historyWorkingRecycler.updateRecyclerState(4);
+                binding.historyWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADED);
             } else {
-                binding.historyWorkingRecycler.updateRecyclerState(3);
+                binding.historyWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_EMPTY);
             }
         } else {
-            // A failed payload always maps to state 2, whatever data it holds.
-            binding.historyWorkingRecycler.updateRecyclerState(2);
+            // A failed payload always maps to the error state, whatever data it holds.
+            binding.historyWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_ERROR);
         }
     }
 
     @Override
     public void onLoaderReset(Loader<HistoryOrdersLoaderPayload> loader) {
-        binding.historyWorkingRecycler.updateRecyclerState(1);
+        binding.historyWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
     }
 
     /**

@@ -147,7 +147,7 @@ public class UnitWeekFragment extends Fragment
 
     @Override
     public Loader<UnitWeekLoaderPayload> onCreateLoader(int id, @Nullable Bundle args) {
-        binding.weekWorkingRecycler.updateRecyclerState(1);
+        binding.weekWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
 
         // Notify listeners that a new Week is being loaded
         Intent actionIntent = new Intent(ACTION_WEEK_LOADED);
@@ -174,7 +174,7 @@ public class UnitWeekFragment extends Fragment
             // A successful load can still carry no resume. That case gets its own recycler state,
             // separate from failure.
             if (unitWeekResume == null) {
-                binding.weekWorkingRecycler.updateRecyclerState(3);
+                binding.weekWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_EMPTY);
             } else {
 
                 GridLayoutManager layoutManager = new GridLayoutManager(getContext(), DEFAULT_RECYCLER_COL_SPAN);
@@ -209,15 +209,15 @@ public class UnitWeekFragment extends Fragment
                 actionIntent.putExtra(ACTION_EXTRA_WEEK, unitWeekResume.getWeek() - 1);
                 LocalBroadcastManager.getInstance(getContext()).sendBroadcast(actionIntent);
 
-                binding.weekWorkingRecycler.updateRecyclerState(4);
+                binding.weekWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADED);
             }
         } else {
-            binding.weekWorkingRecycler.updateRecyclerState(2);
+            binding.weekWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_ERROR);
         }
     }
 
     @Override
     public void onLoaderReset(Loader<UnitWeekLoaderPayload> loader) {
-        binding.weekWorkingRecycler.updateRecyclerState(1);
+        binding.weekWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADING);
     }
 }
