@@ -128,12 +128,12 @@ public class GuestBrochuresListActivity extends AppCompatActivity
 					gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
 						@Override
 						public int getSpanSize(int position) {
-							// View type 0 is a single brochure, view type 1 a full-width title.
+							// A brochure is a single cell, the main brochure a full-width title.
 							switch (brochuresAdapter.getItemViewType(position)) {
-								case 0:
+								case BrochuresAdapter.VIEW_TYPE_BROCHURE:
 									return 1;
 
-								case 1:
+								case BrochuresAdapter.VIEW_TYPE_MAIN_BROCHURE:
 									return DEFAULT_RECYCLER_COL_SPAN;
 
 								default:

@@ -135,8 +135,8 @@ public class MyBrochuresFragment extends Fragment implements WorkingRecyclerView
                             brochuresAdapter = new BrochuresAdapter(getContext(), data.getBrochures());
                             brochuresAdapter.setAdapterCallback(MyBrochuresFragment.this);
                             GridLayoutManager layoutManager = new GridLayoutManager(getContext(), DEFAULT_RECYCLER_COL_SPAN);
-                            // On the two-column grid, view type 0 takes one column (two items per
-                            // row) and view type 1 spans the whole row.
+                            // On the two-column grid, a brochure takes one column (two items per
+                            // row) and the main brochure spans the whole row.
                             layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup()
                             {
                                 @Override
@@ -145,11 +145,11 @@ public class MyBrochuresFragment extends Fragment implements WorkingRecyclerView
                                     int type = brochuresAdapter.getItemViewType(position);
                                     switch (type)
                                     {
-                                        case 0:
+                                        case BrochuresAdapter.VIEW_TYPE_BROCHURE:
                                             return 1;
 
-                                        case 1:
-                                            return 2;
+                                        case BrochuresAdapter.VIEW_TYPE_MAIN_BROCHURE:
+                                            return DEFAULT_RECYCLER_COL_SPAN;
 
                                         default:
                                             return GridLayoutManager.DEFAULT_SPAN_COUNT;

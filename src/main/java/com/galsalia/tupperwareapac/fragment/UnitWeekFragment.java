@@ -183,13 +183,13 @@ public class UnitWeekFragment extends Fragment
                 layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                     @Override
                     public int getSpanSize(int position) {
-                        // Type 0 rows fill both grid columns and type 1 cells take one column
+                        // Main card rows fill both grid columns and card cells take one column
                         // each.
                         switch (weekResumeAdapter.getItemViewType(position)) {
-                            case 0:
+                            case UnitWeekResumeAdapter.VIEW_TYPE_MAIN_CARD:
                                 return DEFAULT_RECYCLER_COL_SPAN;
 
-                            case 1:
+                            case UnitWeekResumeAdapter.VIEW_TYPE_CARD:
                                 return 1;
 
                             default:
