@@ -234,7 +234,7 @@ public class AchievementsFragment extends Fragment implements WorkingRecyclerVie
                     // Mexico flavor shows a vertical chart with one bar per tip. Other flavors
                     // show a horizontal chart with twelve months and limit lines.
                     if (FlavorUtil.isMexicoFlavor()){ // Vertical chart with the earnings per tip
-                        BarChart chart = (BarChart)binding.barAchievements;
+                        BarChart chart = binding.barAchievements;
 
                         // Must run before the x axis formatter is built, because orderTips is what
                         // sets the labels returned by getXlabels.

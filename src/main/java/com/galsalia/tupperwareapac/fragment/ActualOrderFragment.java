@@ -306,7 +306,7 @@ public class ActualOrderFragment extends Fragment implements ActualOrderAdapter.
                     if (currentSessionHelper.getUserInformation().getValorIVA() == null) {
                         x = 0f;
                     } else {
-                        x = (float) Float.parseFloat(currentSessionHelper.getUserInformation().getValorIVA());
+                        x = Float.parseFloat(currentSessionHelper.getUserInformation().getValorIVA());
                     }
 
                     for (OrderDetail ord : listOrde) {

@@ -811,8 +811,8 @@ public class SyncIntentService extends IntentService {
                         Revenue revenue = new Revenue();
                         revenue.setTipo("listSaldo");
                         revenue.setUser(instance.getTupperCode());
-                        revenue.setBandera(((DashboardResponse.ListSaldoAux) responseDash.getListSaldo().get(0)).getBandera());
-                        revenue.setSaldo(((DashboardResponse.ListSaldoAux) responseDash.getListSaldo().get(0)).getSaldo());
+                        revenue.setBandera(responseDash.getListSaldo().get(0).getBandera());
+                        revenue.setSaldo(responseDash.getListSaldo().get(0).getSaldo());
                     }
                 }catch (Exception e){
                     e.printStackTrace();

@@ -28,7 +28,6 @@ import com.galsalia.tupperwareapac.model.response.EstatusCapturaPedidoMacxRespon
 import com.galsalia.tupperwareapac.model.response.OrderSaveResponse;
 import com.galsalia.tupperwareapac.model.response.VersionValidationResponse;
 import com.galsalia.tupperwareapac.model.response.mxorder.RespuestaPedidoDll;
-import com.galsalia.tupperwareapac.model.response.mxorder.RespuestaPedidoDllFolio;
 import com.galsalia.tupperwareapac.networking.TupperwareApiSingleton;
 import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
 import com.galsalia.tupperwareapac.utils.FlavorUtil;
@@ -127,8 +126,8 @@ public class SendOrderTask extends AsyncTask<Void, Void, SendOrderPayload> {
                                         // A missing list entry, a different entry type or a
                                         // non-numeric folio throws, and the catch below turns it
                                         // into an error payload.
-                                        String folio = ((RespuestaPedidoDllFolio) response.getRespuestaPedidoDll().getListPedido().get(0)).getFolio();
-                                        String mtoTotal = ((RespuestaPedidoDllFolio) response.getRespuestaPedidoDll().getListPedido().get(0)).getMto_Total();
+                                        String folio = response.getRespuestaPedidoDll().getListPedido().get(0).getFolio();
+                                        String mtoTotal = response.getRespuestaPedidoDll().getListPedido().get(0).getMto_Total();
 
                                         // An absent or empty total is reported as "0".
                                         if(mtoTotal == null || mtoTotal.equals("") || mtoTotal.isEmpty()){

@@ -431,7 +431,7 @@ public class PromotionDialogFragmentMX extends AppCompatDialogFragment implement
                         // achievements.
                         priceitem = promotionProduct.getPrecio_retail()*(userInformation.getFixedIva()+1);
                     }else{
-                        priceitem =(double) promotionProduct.getPrecio_retail();
+                        priceitem = promotionProduct.getPrecio_retail();
                     }
                     totalPromotionCost += priceitem * articleHolder.getQuantity();
                 }
@@ -441,7 +441,7 @@ public class PromotionDialogFragmentMX extends AppCompatDialogFragment implement
                 if(String.valueOf(promotionProduct.getGravado()).trim().equalsIgnoreCase("1")){
                     priceitem2 = promotionProduct.getPrecio_ci() * (valorIva+1);
                 }else{
-                    priceitem2 = (double)  promotionProduct.getPrecio_ci();
+                    priceitem2 = promotionProduct.getPrecio_ci();
                 }
 
                 // Example: precio_ci 50, quantity 3 adds 150 to quant when the price is not
@@ -462,7 +462,7 @@ public class PromotionDialogFragmentMX extends AppCompatDialogFragment implement
                     }
                     //Validacion valor de ComisionableIVA, si el cliente no esta afecto a IVA.
                 }else if(String.valueOf(promotionProduct.getComisionable()).trim().equalsIgnoreCase("1")){
-                    valueComisionableIVA += ((double) promotionProduct.getPrecio_ci())*articleHolder.getQuantity();
+                    valueComisionableIVA += promotionProduct.getPrecio_ci()*articleHolder.getQuantity();
                 }
             }
         } else {
