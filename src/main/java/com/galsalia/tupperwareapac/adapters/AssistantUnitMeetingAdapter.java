@@ -35,8 +35,7 @@ public class AssistantUnitMeetingAdapter extends RecyclerView.Adapter<AssistantU
                 R.layout.item_assistant_unit_meeting,
                 parent,
                 false);
-        CustomerViewHolder holder = new CustomerViewHolder(binding);
-        return holder;
+        return new CustomerViewHolder(binding);
     }
 
     @Override

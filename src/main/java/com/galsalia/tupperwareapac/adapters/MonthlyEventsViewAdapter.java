@@ -93,8 +93,7 @@ public class MonthlyEventsViewAdapter extends RecyclerView.Adapter<MonthlyEvents
             v.setLayoutParams(params);
         }
 
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -429,10 +429,7 @@ public class AchievementsFragment extends Fragment implements WorkingRecyclerVie
         set.setColors(new int[]{R.color.first_graph, R.color.second_graph,
                 R.color.third_graph, R.color.four_graph,
                 R.color.five_graph, R.color.six_graph}, getContext());
-        BarData data = new BarData(set);
-
-
-        return data;
+        return new BarData(set);
     }
 
     @Override

@@ -1338,16 +1338,13 @@ public class AddToOrderFragment extends Fragment implements
                         // style value and ttip cost summed above.
                         globalAmount.setTotalAdminExpenses(userInformation.getAdminExpenses(totalByStyleValue, totalTtipCost));
                     }
-                    OrderTotalsPayload orderTotalsPayload = new OrderTotalsPayload(totalOfArticles, totalCost,
+                    return new OrderTotalsPayload(totalOfArticles, totalCost,
                             totalAchievementCost, totalEmployeeCost, globalAmount);
-                    return orderTotalsPayload;
                 } else {
                     // An empty or null list yields all-zero totals, which hides the footer. A
                     // SQLException returns null instead.
-                    OrderTotalsPayload orderTotalsPayload = new OrderTotalsPayload(0,
+                    return new OrderTotalsPayload(0,
                             0, 0, 0, new GlobalAmount());
-
-                    return orderTotalsPayload;
                 }
 
             } catch (SQLException e) {

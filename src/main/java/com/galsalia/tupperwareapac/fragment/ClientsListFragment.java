@@ -76,8 +76,7 @@ public class ClientsListFragment extends ListFragment implements AdapterView.OnI
   @Override
   public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                            final Bundle savedInstanceState) {
-    View view = inflater.inflate(R.layout.contact_list_fragment, container, false);
-    return view;
+    return inflater.inflate(R.layout.contact_list_fragment, container, false);
   }
 
   @Override

@@ -97,8 +97,7 @@ public class DashboardFragment extends Fragment implements LoaderManager.LoaderC
     private BannersAdapter bannersAdapter;
 
     public static DashboardFragment newInstance() {
-        DashboardFragment fragment = new DashboardFragment();
-        return fragment;
+        return new DashboardFragment();
     }
 
     @Override

@@ -70,8 +70,7 @@ public class DigitalDiaryFragment extends Fragment implements LoaderManager.Load
      * @return A new instance of fragment DigitalDiaryFragment.
      */
     public static DigitalDiaryFragment newInstance() {
-        DigitalDiaryFragment fragment = new DigitalDiaryFragment();
-        return fragment;
+        return new DigitalDiaryFragment();
     }
 
     public static DigitalDiaryFragment instance;

@@ -49,8 +49,7 @@ public class PromoteUpConsultantFragment extends Fragment
     private FragmentPromoteUpConsultantBinding binding;
 
     public static PromoteUpConsultantFragment newInstance() {
-        PromoteUpConsultantFragment fragment = new PromoteUpConsultantFragment();
-        return fragment;
+        return new PromoteUpConsultantFragment();
     }
 
     @Override

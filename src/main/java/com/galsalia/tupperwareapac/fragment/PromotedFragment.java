@@ -41,8 +41,7 @@ public class PromotedFragment extends Fragment implements WorkingRecyclerView.Re
     private boolean dividerAdded;
 
     public static PromotedFragment newInstance() {
-        PromotedFragment fragment = new PromotedFragment();
-        return fragment;
+        return new PromotedFragment();
     }
 
     @Nullable

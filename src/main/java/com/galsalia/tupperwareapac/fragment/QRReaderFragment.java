@@ -58,8 +58,7 @@ public class QRReaderFragment extends Fragment implements SurfaceHolder.Callback
     private CameraSource cameraSource;
 
     public static QRReaderFragment newInstance() {
-        QRReaderFragment fragment = new QRReaderFragment();
-        return fragment;
+        return new QRReaderFragment();
     }
 
     @Nullable

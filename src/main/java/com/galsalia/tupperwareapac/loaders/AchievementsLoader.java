@@ -133,8 +133,7 @@ public class AchievementsLoader extends AsyncTaskLoader<AchievementsPayload> {
         BarDataSet set = new BarDataSet(entries, getContext().getString(R.string.tag_order_earnings));
         set.setColor(ContextCompat.getColor(getContext(), R.color.nav_icon_color));
 
-        BarData data = new BarData(set);
-        return data;
+        return new BarData(set);
     }
 
     /**

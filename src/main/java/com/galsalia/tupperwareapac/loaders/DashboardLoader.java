@@ -160,8 +160,7 @@ public class DashboardLoader extends AsyncTaskLoader<DashboardLoaderPayload> {
      */
     private List<DashboardBanner> getBanners() throws SQLException {
         DatabaseHelper helper = DatabaseHelper.getInstance(getContext());
-        List<DashboardBanner> banners = helper.getDashboardBannerDAO().getAllBanners();
-        return banners;
+        return helper.getDashboardBannerDAO().getAllBanners();
     }
 
     @Override

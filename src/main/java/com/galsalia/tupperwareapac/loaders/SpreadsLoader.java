@@ -55,8 +55,7 @@ public class SpreadsLoader extends AsyncTaskLoader<SpreadsPayload> {
         try {
             DatabaseHelper databaseHelper = DatabaseHelper.getInstance(getContext());
             List<Spread> spreads = databaseHelper.getSpreadDAO().getBrochureSpreads(brochureId);
-            SpreadsPayload payload = new SpreadsPayload(spreads);
-            return payload;
+            return new SpreadsPayload(spreads);
         } catch (SQLException e) {
             // An SQL failure yields an unsuccessful payload. It is not cached, so the next start
             // retries.

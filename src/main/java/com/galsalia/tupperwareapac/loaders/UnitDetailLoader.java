@@ -46,9 +46,8 @@ public class UnitDetailLoader extends AsyncTaskLoader<UnitDetailPayload> {
     public UnitDetailPayload loadInBackground() {
         try {
             DatabaseHelper databaseHelper = DatabaseHelper.getInstance(getContext());
-            UnitDetailPayload payload = UnitDetailPayload.buildSuccessPayload(
+            return UnitDetailPayload.buildSuccessPayload(
                     databaseHelper.getPromoteUpDAO().getUnitEntries(unitID));
-            return payload;
         } catch (Exception e) {
             return UnitDetailPayload.buildErrorPayload();
         }

@@ -89,8 +89,7 @@ public class UnitWeekLoader extends AsyncTaskLoader<UnitWeekLoaderPayload> {
         // The resume and its unit information rows come from two separate queries keyed by the
         // same week and year.
         unitWeekResume.setUnitInformationHolders(unitInformationDAO.getUnitInformation(week, year));
-        UnitWeekLoaderPayload payload = UnitWeekLoaderPayload.buildSuccessPayload(unitWeekResume);
-        return payload;
+        return UnitWeekLoaderPayload.buildSuccessPayload(unitWeekResume);
     }
 
     private UnitWeekLoaderPayload loadFromNetwork() {

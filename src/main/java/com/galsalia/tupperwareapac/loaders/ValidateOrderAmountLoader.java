@@ -104,9 +104,8 @@ public class ValidateOrderAmountLoader extends AsyncTaskLoader<ValidateOrderAmou
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), gsonString);
             // Retrofit's body() is null on a non-2xx status. null is then returned, and
             // deliverResult reports a communication error.
-            ValidateOrderAmountResponse response = TupperwareApiSingleton.getApiInterfaceInstance()
+            return TupperwareApiSingleton.getApiInterfaceInstance()
                     .validateOrderMount(body).execute().body();
-            return response;
         } catch (SQLException e) {
             // After this callback, null is returned. deliverResult then reports a communication
             // error as well.

@@ -104,9 +104,7 @@ public class WishListLoader extends AsyncTaskLoader<WishListLoaderPayload> {
                         articleDetailHolders.add(articleWishListHolder);
                     }
                 }
-                WishListLoaderPayload payload =
-                        WishListLoaderPayload.buildSuccessPayload(articleDetailHolders);
-                return payload;
+                return WishListLoaderPayload.buildSuccessPayload(articleDetailHolders);
             }
         } catch (SQLException e) {
             // An SQL failure gives an error payload. deliverResult does not cache it, so the next
@@ -117,8 +115,7 @@ public class WishListLoader extends AsyncTaskLoader<WishListLoaderPayload> {
 
     private List<WishList> getWishListReference() throws SQLException {
         DatabaseHelper databaseHelper = DatabaseHelper.getInstance(getContext());
-        List<WishList> wishList = databaseHelper.getWishListDAO().getWishListItems();
-        return wishList;
+        return databaseHelper.getWishListDAO().getWishListItems();
     }
 
     @Override

@@ -263,9 +263,7 @@ public class OrderSyncUtil {
         CurrentSessionHelper currentSessionHelper = CurrentSessionHelper.getInstance(syncContext);
         String user = currentSessionHelper.getUserName();
 
-        List<Experiencie> experiencies = databaseHelper.getExperiencieDAO().getListWS(user);
-
-        return experiencies;
+        return databaseHelper.getExperiencieDAO().getListWS(user);
     }
 
     /**

@@ -526,8 +526,7 @@ public class SendOrderTask extends AsyncTask<Void, Void, SendOrderPayload> {
         DatabaseHelper databaseHelper = DatabaseHelper.getInstance(taskContext);
         ExperiencieDAO experiencieDAO = databaseHelper.getExperiencieDAO();
         String userName = CurrentSessionHelper.getInstance(taskContext).getUserName();
-        List<Experiencie> experiencieList = experiencieDAO.getListWS(userName);
-        return experiencieList;
+        return experiencieDAO.getListWS(userName);
     }
 
     /**

@@ -24,8 +24,7 @@ public class DateDeserializer implements JsonDeserializer<Date> {
         final SimpleDateFormat format = new SimpleDateFormat("M/d/yy hh:mm a", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
-            Date timeStamp = format.parse(date);
-            return timeStamp;
+            return format.parse(date);
         } catch (ParseException e) {
             // Unparseable text yields a null date instead of failing the whole parse.
             return null;

@@ -39,8 +39,7 @@ public class VersionValidationUtil {
             Call<VersionValidationResponse> call = baseService.validateVersion(body);
             Response<VersionValidationResponse> response = call.execute();
             if (response.isSuccessful()) {
-                VersionValidationResponse versionResponse = response.body();
-                return versionResponse;
+                return response.body();
             }
         } catch (Exception exception) {
         }

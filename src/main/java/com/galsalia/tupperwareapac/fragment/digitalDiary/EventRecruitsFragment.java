@@ -110,8 +110,7 @@ public class EventRecruitsFragment extends Fragment implements LoaderManager.Loa
     public static EventRecruitsFragment newInstance(String param) {
         // No arguments are set here, so onCreate keeps the constructor defaults unless the caller
         // sets arguments afterwards.
-        EventRecruitsFragment fragment = new EventRecruitsFragment();
-        return fragment;
+        return new EventRecruitsFragment();
     }
 
     @Override
