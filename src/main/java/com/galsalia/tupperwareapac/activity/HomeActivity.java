@@ -573,9 +573,9 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case REQUEST_CODE_OPEN_BROCHURE: {
-                // Result code 123 from BrochureActivity asks for the cart to be opened. The flag
+                // BrochureActivity.RESULT_OPEN_CART asks for the cart to be opened. The flag
                 // is acted on in onResume.
-                if (resultCode == 123) {
+                if (resultCode == BrochureActivity.RESULT_OPEN_CART) {
                     moveToShoppingCartFlag = true;
                 }
                 break;
