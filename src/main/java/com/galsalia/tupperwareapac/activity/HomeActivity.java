@@ -169,7 +169,8 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     private static final String STATE_SELECTED_SECTION_ID = "STATE_SELECTED_SECTION_ID";
 
     /**
-     * These request codes, together with REQUEST_CODE_OPEN_BROCHURE, 11 and UCrop.REQUEST_CROP,
+     * These request codes, together with REQUEST_CODE_OPEN_BROCHURE,
+     * AddToOrderFragment.ACTIVITY_REQUEST_ADD_TO_CART and UCrop.REQUEST_CROP,
      * are dispatched by one switch in onActivityResult and must stay distinct.
      */
     private static final int REQUEST_BASE_IMAGE_PERMISSIONS = 123;
@@ -617,10 +618,10 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                 uploadProfileImage = true;
                 break;
             }
-            // 11 is the request code onOpenCart uses for ProductListActivity, and result code 12
-            // from it asks for a cart refresh in the next onResume.
-            case 11: {
-                if (resultCode == 12) {
+            // onOpenCart uses this request code for ProductListActivity, and its result code
+            // ACTIVITY_RESULT_PRODUCTS_ADDED asks for a cart refresh in the next onResume.
+            case AddToOrderFragment.ACTIVITY_REQUEST_ADD_TO_CART: {
+                if (resultCode == AddToOrderFragment.ACTIVITY_RESULT_PRODUCTS_ADDED) {
                     sendRefreshCartFlag = true;
                 }
                 break;
@@ -1474,7 +1475,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     /**
-     * 11 is matched in onActivityResult. The callback is registered statically on
+     * The request code is matched in onActivityResult. The callback is registered statically on
      * ProductListActivity so onProductAdded reaches this activity.
      */
     @Override
@@ -1483,7 +1484,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         CurrentSessionHelper currentSessionHelper = CurrentSessionHelper.getInstance(this);
         intentArticles.putExtra("id_experiencie", TupperwareApplication.getTupperwareApplication().getidExperiencieFast(currentSessionHelper.getUserName()));
         intentArticles.putExtra("id_customer", -1);
-        startActivityForResult(intentArticles, 11);
+        startActivityForResult(intentArticles, AddToOrderFragment.ACTIVITY_REQUEST_ADD_TO_CART);
         ProductListActivity.setProductCallbackListener(this);
     }
 

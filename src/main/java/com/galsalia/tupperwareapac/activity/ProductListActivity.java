@@ -30,6 +30,7 @@ import com.galsalia.tupperwareapac.dao.impl.ArticleDAO;
 import com.galsalia.tupperwareapac.dao.impl.ArticlesByCustomerDAO;
 import com.galsalia.tupperwareapac.dao.impl.OrderDetailDAO;
 import com.galsalia.tupperwareapac.databinding.ActivityProductListBinding;
+import com.galsalia.tupperwareapac.fragment.AddToOrderFragment;
 import com.galsalia.tupperwareapac.fragment.dialog.ProgressDialogFragment;
 import com.galsalia.tupperwareapac.loaders.DownloadArticlesDistributorLoader;
 import com.galsalia.tupperwareapac.model.ArticleHolder;
@@ -150,7 +151,7 @@ public class ProductListActivity extends BaseActivity implements SearchView.OnQu
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == android.R.id.home) {
-			setResult(12);
+			setResult(AddToOrderFragment.ACTIVITY_RESULT_PRODUCTS_ADDED);
 			handleExit();
 			return true;
 		}
@@ -523,9 +524,9 @@ public class ProductListActivity extends BaseActivity implements SearchView.OnQu
 						.setPositiveButton(R.string.goto_sales, new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(final DialogInterface dialog, final int which) {
-								// Result code 12 is set here and on the home button, but not on
+								// This result code is set here and on the home button, but not on
 								// the back button.
-								setResult(12);
+								setResult(AddToOrderFragment.ACTIVITY_RESULT_PRODUCTS_ADDED);
 								if(productsCall != null){
 									productsCall.onProductAdded();
 								}
