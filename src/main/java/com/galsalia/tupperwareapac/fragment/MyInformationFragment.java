@@ -179,8 +179,8 @@ public class MyInformationFragment extends Fragment implements EditImageDialogFr
                 shouldUpload = true;
                 break;
             case REQUEST_PREVIEW_DOCUMENT:
-                // Only result code 456 refreshes the view. Any other code leaves it as is.
-                if (resultCode == 456) {
+                // Only RESULT_CODE_INFO_UPDATED refreshes the view. Any other code leaves it as is.
+                if (resultCode == PreviewDocumentActivity.RESULT_CODE_INFO_UPDATED) {
                     updateFragmentInfo();
                 }
                 break;
