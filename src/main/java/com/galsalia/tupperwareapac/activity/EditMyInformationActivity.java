@@ -123,9 +123,9 @@ public class EditMyInformationActivity extends BaseActivity implements SaveDocum
 		// starts here; the field is then nulled so the same image is uploaded once.
 		if (uriCroppedImage != null) {
 			SaveDocumentTask saveDocumentTask;
-			// Edition types 3 and 4 upload as document 2, all others as document 1; the picker
-			// dialog is opened with 1 for KYC and 3 for the agreement copy.
-			if (editionTypeSelected == 3 || editionTypeSelected == 4) {
+			// The agreement edition types upload as document 2, all others as document 1; the
+			// picker dialog is opened with EDITION_TYPE_SET_KYC_PHOTO or EDITION_TYPE_SET_AGREEMENT.
+			if (editionTypeSelected == EditImageDialogFragment.EDITION_TYPE_SET_AGREEMENT || editionTypeSelected == EditImageDialogFragment.EDITION_TYPE_UPDATE_AGREEMENT) {
 				saveDocumentTask = new SaveDocumentTask(2, uriCroppedImage, this, this);
 			} else {
 				saveDocumentTask = new SaveDocumentTask(1, uriCroppedImage, this, this);
@@ -479,7 +479,7 @@ public class EditMyInformationActivity extends BaseActivity implements SaveDocum
 
 			if (PermissionsUtil.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
 					Manifest.permission.READ_EXTERNAL_STORAGE)) {
-				EditImageDialogFragment dialogFragment = EditImageDialogFragment.newInstance(1);
+				EditImageDialogFragment dialogFragment = EditImageDialogFragment.newInstance(EditImageDialogFragment.EDITION_TYPE_SET_KYC_PHOTO);
 				dialogFragment.setCallback(this);
 				dialogFragment.show(getSupportFragmentManager(), FRAG_TAG_DIALOG_IMAGE_PICKER);
 
@@ -507,7 +507,7 @@ public class EditMyInformationActivity extends BaseActivity implements SaveDocum
 
 			if (PermissionsUtil.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
 					Manifest.permission.READ_EXTERNAL_STORAGE)) {
-				EditImageDialogFragment dialogFragment = EditImageDialogFragment.newInstance(3);
+				EditImageDialogFragment dialogFragment = EditImageDialogFragment.newInstance(EditImageDialogFragment.EDITION_TYPE_SET_AGREEMENT);
 				dialogFragment.setCallback(this);
 				dialogFragment.show(getSupportFragmentManager(), FRAG_TAG_DIALOG_IMAGE_PICKER);
 

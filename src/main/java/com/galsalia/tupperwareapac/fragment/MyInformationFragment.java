@@ -353,8 +353,8 @@ public class MyInformationFragment extends Fragment implements EditImageDialogFr
             ft.commit();
         }
 
-        // Edition types 3 and 4 upload as document type 2, every other type as document type 1
-        if (editionTypeSelected == 3 || editionTypeSelected == 4) {
+        // The agreement edition types upload as document type 2, every other type as document type 1
+        if (editionTypeSelected == EditImageDialogFragment.EDITION_TYPE_SET_AGREEMENT || editionTypeSelected == EditImageDialogFragment.EDITION_TYPE_UPDATE_AGREEMENT) {
             workerFragment.requestImageFileUpload(2,uriCroppedImage);
         } else {
             workerFragment.requestImageFileUpload(1,uriCroppedImage);
@@ -404,7 +404,7 @@ public class MyInformationFragment extends Fragment implements EditImageDialogFr
     public void onEditKYC(){
         if(userInformation.getKyc() == null){
             if (PermissionsUtil.hasPermissions(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                EditImageDialogFragment editImageDialogFragment = EditImageDialogFragment.newInstance(1);
+                EditImageDialogFragment editImageDialogFragment = EditImageDialogFragment.newInstance(EditImageDialogFragment.EDITION_TYPE_SET_KYC_PHOTO);
                 editImageDialogFragment.setCallback(this);
                 editImageDialogFragment.show(getChildFragmentManager(),FRAG_TAG_DIALOG_IMAGE_PICKER );
             }else {
@@ -419,13 +419,13 @@ public class MyInformationFragment extends Fragment implements EditImageDialogFr
     }
 
     /**
-     * Mirrors onEditKYC for the agreement copy. The picker uses edition type 3, and the preview
+     * Mirrors onEditKYC for the agreement copy. The picker uses EDITION_TYPE_SET_AGREEMENT, and the preview
      * uses document type 2.
      */
     public void onEditAgreementCopy(){
         if(userInformation.getAgreementCopy() == null){
             if (PermissionsUtil.hasPermissions(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                EditImageDialogFragment editImageDialogFragment = EditImageDialogFragment.newInstance(3);
+                EditImageDialogFragment editImageDialogFragment = EditImageDialogFragment.newInstance(EditImageDialogFragment.EDITION_TYPE_SET_AGREEMENT);
                 editImageDialogFragment.setCallback(this);
                 editImageDialogFragment.show(getChildFragmentManager(),FRAG_TAG_DIALOG_IMAGE_PICKER );
             }else {
