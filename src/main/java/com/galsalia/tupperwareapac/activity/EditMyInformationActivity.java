@@ -123,12 +123,12 @@ public class EditMyInformationActivity extends BaseActivity implements SaveDocum
 		// starts here; the field is then nulled so the same image is uploaded once.
 		if (uriCroppedImage != null) {
 			SaveDocumentTask saveDocumentTask;
-			// The agreement edition types upload as document 2, all others as document 1; the
+			// The agreement edition types upload as the agreement document, all others as KYC; the
 			// picker dialog is opened with EDITION_TYPE_SET_KYC_PHOTO or EDITION_TYPE_SET_AGREEMENT.
 			if (editionTypeSelected == EditImageDialogFragment.EDITION_TYPE_SET_AGREEMENT || editionTypeSelected == EditImageDialogFragment.EDITION_TYPE_UPDATE_AGREEMENT) {
-				saveDocumentTask = new SaveDocumentTask(2, uriCroppedImage, this, this);
+				saveDocumentTask = new SaveDocumentTask(SaveDocumentTask.DOCUMENT_AGREEMENT_TYPE, uriCroppedImage, this, this);
 			} else {
-				saveDocumentTask = new SaveDocumentTask(1, uriCroppedImage, this, this);
+				saveDocumentTask = new SaveDocumentTask(SaveDocumentTask.DOCUMENT_KYC_PHOTO, uriCroppedImage, this, this);
 			}
 			saveDocumentTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 			uriCroppedImage = null;
@@ -495,9 +495,9 @@ public class EditMyInformationActivity extends BaseActivity implements SaveDocum
 			}
 		} else {
 
-			// Document type 1 previews the KYC; onEditAgreementCopy uses 2.
+			// DOCUMENT_KYC_PHOTO previews the KYC; onEditAgreementCopy uses DOCUMENT_AGREEMENT_TYPE.
 			Intent intent = new Intent(this, PreviewDocumentActivity.class);
-			intent.putExtra("EXTRA_DOCUMENT_TYPE", 1);
+			intent.putExtra("EXTRA_DOCUMENT_TYPE", SaveDocumentTask.DOCUMENT_KYC_PHOTO);
 			startActivityForResult(intent, REQUEST_PREVIEW_DOCUMENT);
 		}
 	}
@@ -524,7 +524,7 @@ public class EditMyInformationActivity extends BaseActivity implements SaveDocum
 		} else {
 
 			Intent intent = new Intent(this, PreviewDocumentActivity.class);
-			intent.putExtra("EXTRA_DOCUMENT_TYPE", 2);
+			intent.putExtra("EXTRA_DOCUMENT_TYPE", SaveDocumentTask.DOCUMENT_AGREEMENT_TYPE);
 			startActivityForResult(intent, REQUEST_PREVIEW_DOCUMENT);
 		}
 	}

@@ -353,11 +353,11 @@ public class MyInformationFragment extends Fragment implements EditImageDialogFr
             ft.commit();
         }
 
-        // The agreement edition types upload as document type 2, every other type as document type 1
+        // The agreement edition types upload as DOCUMENT_AGREEMENT_TYPE, every other type as DOCUMENT_KYC_PHOTO
         if (editionTypeSelected == EditImageDialogFragment.EDITION_TYPE_SET_AGREEMENT || editionTypeSelected == EditImageDialogFragment.EDITION_TYPE_UPDATE_AGREEMENT) {
-            workerFragment.requestImageFileUpload(2,uriCroppedImage);
+            workerFragment.requestImageFileUpload(SaveDocumentTask.DOCUMENT_AGREEMENT_TYPE,uriCroppedImage);
         } else {
-            workerFragment.requestImageFileUpload(1,uriCroppedImage);
+            workerFragment.requestImageFileUpload(SaveDocumentTask.DOCUMENT_KYC_PHOTO,uriCroppedImage);
         }
 
         // Cleared so a later resume cannot upload the same image again.
@@ -399,7 +399,7 @@ public class MyInformationFragment extends Fragment implements EditImageDialogFr
 
     /**
      * With no KYC on file, the image picker opens, asking for storage permission first. With one
-     * on file, the KYC preview opens as document type 1.
+     * on file, the KYC preview opens as DOCUMENT_KYC_PHOTO.
      */
     public void onEditKYC(){
         if(userInformation.getKyc() == null){
@@ -413,14 +413,14 @@ public class MyInformationFragment extends Fragment implements EditImageDialogFr
             }
         }else {
                 Intent intent = new Intent(getContext(), PreviewDocumentActivity.class);
-            intent.putExtra("EXTRA_DOCUMENT_TYPE", 1);
+            intent.putExtra("EXTRA_DOCUMENT_TYPE", SaveDocumentTask.DOCUMENT_KYC_PHOTO);
                 startActivityForResult(intent, REQUEST_PREVIEW_DOCUMENT);
         }
     }
 
     /**
      * Mirrors onEditKYC for the agreement copy. The picker uses EDITION_TYPE_SET_AGREEMENT, and the preview
-     * uses document type 2.
+     * uses DOCUMENT_AGREEMENT_TYPE.
      */
     public void onEditAgreementCopy(){
         if(userInformation.getAgreementCopy() == null){
@@ -434,7 +434,7 @@ public class MyInformationFragment extends Fragment implements EditImageDialogFr
             }
         }else {
             Intent intent = new Intent(getContext(), PreviewDocumentActivity.class);
-            intent.putExtra("EXTRA_DOCUMENT_TYPE", 2);
+            intent.putExtra("EXTRA_DOCUMENT_TYPE", SaveDocumentTask.DOCUMENT_AGREEMENT_TYPE);
             startActivityForResult(intent, REQUEST_PREVIEW_DOCUMENT);
         }
     }
