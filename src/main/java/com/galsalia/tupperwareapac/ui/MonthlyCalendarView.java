@@ -192,7 +192,7 @@ public class MonthlyCalendarView extends LinearLayout {
                         if ((eventDateCal.get(Calendar.WEEK_OF_YEAR) == eventStartDateCal.get(Calendar.WEEK_OF_YEAR)) && eventDateCal.get(Calendar.YEAR) == eventStartDateCal.get(Calendar.YEAR) && (eventDateCal.get(Calendar.DAY_OF_WEEK) == eventStartDateCal.get(Calendar.DAY_OF_WEEK))) {
                             event.setEventTitle(eventsCalendar.getStartPeriodTitle());
                             event.setEventName(isPromoter ? eventsCalendar.getStartPVPeriodName() : eventsCalendar.getStartTTPeriodName());
-                            event.setType(1);
+                            event.setType(MonthlyEvent.START_PERIOD_TYPE);
                             event.setColor(eventsCalendar.getColor());
                             event.setTupperTip(eventsCalendar.getTupperTip());
                             event.isStartPeriodEvent(true);
@@ -220,7 +220,7 @@ public class MonthlyCalendarView extends LinearLayout {
                         if ((eventDateCal.get(Calendar.WEEK_OF_YEAR) == eventEndDateCal.get(Calendar.WEEK_OF_YEAR)) && eventDateCal.get(Calendar.YEAR) == eventEndDateCal.get(Calendar.YEAR) && (eventDateCal.get(Calendar.DAY_OF_WEEK) == eventEndDateCal.get(Calendar.DAY_OF_WEEK))) {
                             event.setEventTitle(eventsCalendar.getEndPeriodTitle());
                             event.setEventName(isPromoter ? eventsCalendar.getEndPVPeriodName() : eventsCalendar.getEndTTPeriodName());
-                            event.setType(2);
+                            event.setType(MonthlyEvent.END_PERIOD_TYPE);
                             event.setColor(eventsCalendar.getColor());
                             event.setTupperTip(eventsCalendar.getTupperTip());
                             event.isEndPeriodEvent(true);
