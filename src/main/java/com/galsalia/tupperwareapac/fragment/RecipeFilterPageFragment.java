@@ -58,7 +58,7 @@ extends Fragment {
             }
             case 4: {
                 switch (this.filterValue) {
-                    case -1: {
+                    case FILTER_VALUE_START_PAGE: {
                         return this.getString(R.string.cooking_time);
                     }
                     case 1: {
@@ -83,7 +83,7 @@ extends Fragment {
             }
             case 3: {
                 int filterValue = this.filterValue;
-                if (filterValue == -1) return this.getString(R.string.cost);
+                if (filterValue == FILTER_VALUE_START_PAGE) return this.getString(R.string.cost);
                 if (filterValue == 1) return this.getString(R.string.cost_low);
                 if (filterValue == 2) return this.getString(R.string.cost_medium);
                 if (filterValue != 3) throw new IllegalArgumentException("Invalid cost value");
@@ -91,7 +91,7 @@ extends Fragment {
             }
             case 2: {
                 int filterValue = this.filterValue;
-                if (filterValue == -1) return this.getString(R.string.difficulty);
+                if (filterValue == FILTER_VALUE_START_PAGE) return this.getString(R.string.difficulty);
                 if (filterValue == 1) return this.getString(R.string.difficulty_beginner);
                 if (filterValue == 2) return this.getString(R.string.difficulty_intermediate);
                 if (filterValue != 3) throw new IllegalArgumentException("Invalid difficulty value");
@@ -119,8 +119,8 @@ extends Fragment {
                     case 1: {
                         return this.getString(R.string.origin_indonesian);
                     }
-                    // -1 leaves the switch and gets the generic origin label below.
-                    case -1: 
+                    // The start page leaves the switch and gets the generic origin label below.
+                    case FILTER_VALUE_START_PAGE: 
                 }
                 return this.getString(R.string.origin);
             }
@@ -152,8 +152,8 @@ extends Fragment {
             case 1: {
                 return this.getString(R.string.course_appetizer);
             }
-            // -1 leaves the switch and gets the generic courses label.
-            case -1: 
+            // The start page leaves the switch and gets the generic courses label.
+            case FILTER_VALUE_START_PAGE: 
         }
         return this.getString(R.string.menu_courses);
     }
@@ -169,7 +169,7 @@ extends Fragment {
             }
             case 4: {
                 switch (this.filterValue) {
-                    case -1: {
+                    case FILTER_VALUE_START_PAGE: {
                         return R.drawable.im_time;
                     }
                     case 1: {
@@ -194,7 +194,7 @@ extends Fragment {
             }
             case 3: {
                 switch (this.filterValue) {
-                    case -1: {
+                    case FILTER_VALUE_START_PAGE: {
                         return R.drawable.im_cost;
                     }
                     case 1: {
@@ -213,7 +213,7 @@ extends Fragment {
             }
             case 2: {
                 switch (this.filterValue) {
-                    case -1: {
+                    case FILTER_VALUE_START_PAGE: {
                         return R.drawable.im_difficulty;
                     }
                     case 1: {
@@ -250,7 +250,7 @@ extends Fragment {
                     case 1: {
                         return R.drawable.im_indonesian;
                     }
-                    case -1: 
+                    case FILTER_VALUE_START_PAGE: 
                 }
                 return R.drawable.im_origin;
             }
@@ -281,7 +281,7 @@ extends Fragment {
             case 1: {
                 return R.drawable.im_appetizer;
             }
-            case -1: 
+            case FILTER_VALUE_START_PAGE: 
         }
         return R.drawable.im_menu;
     }

@@ -20,8 +20,8 @@ public class BaseRecipeFilterPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        // Every page gets the filter type for its position, with -1 as the value.
-        return RecipeFilterPageFragment.newInstance(this.getRecipeFilterOfPosition(position), -1);
+        // Every page gets the filter type for its position, with the start page as the value.
+        return RecipeFilterPageFragment.newInstance(this.getRecipeFilterOfPosition(position), RecipeFilterPageFragment.FILTER_VALUE_START_PAGE);
     }
 
     /**
