@@ -98,6 +98,7 @@ import com.galsalia.tupperwareapac.service.SyncAdapterOrder;
 import com.galsalia.tupperwareapac.service.SyncIntentService;
 import com.galsalia.tupperwareapac.service.VersionValidationService;
 import com.galsalia.tupperwareapac.task.CheckTransTask;
+import com.galsalia.tupperwareapac.task.WebUrlGeneratorTask;
 import com.galsalia.tupperwareapac.utils.AnalyticsUtil;
 import com.galsalia.tupperwareapac.utils.CommonIntents;
 import com.galsalia.tupperwareapac.utils.ConnectivityUtils;
@@ -920,14 +921,14 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             AnalyticsUtil.sendEvent(this, "ui_action", "enter", "Notificaciones");
         } else if (id == R.id.nav_itup) {
 
-            fragment = TupperWebAppFragment.newInstance(0);
+            fragment = TupperWebAppFragment.newInstance(WebUrlGeneratorTask.WEB_ITUP);
             AnalyticsUtil.sendEvent(this, "ui_action", "enter", "ITup");
         } else if (id == R.id.nav_web_system) {
             if (FlavorUtil.isIndianFlavor()) {
                 fragment = WebDMISFragment.newInstance();
                 AnalyticsUtil.sendEvent(this, "ui_action", "enter", "WebDMIS");
             } else {
-                fragment = TupperWebAppFragment.newInstance(1);
+                fragment = TupperWebAppFragment.newInstance(WebUrlGeneratorTask.WEB_KLIK);
                 AnalyticsUtil.sendEvent(this, "ui_action", "enter", "WebTupper");
             }
         } else if (id == R.id.nav_brochures) {
@@ -949,7 +950,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             fragment = PromotedFragment.newInstance();
             AnalyticsUtil.sendEvent(this, "ui_action", "enter", "Promoted");
         } else if (id == R.id.nav_tlc) {
-            fragment = TupperWebAppFragment.newInstance(2);
+            fragment = TupperWebAppFragment.newInstance(WebUrlGeneratorTask.WEB_TLC);
             AnalyticsUtil.sendEvent(this, "ui_action", "enter", "TLC");
         }
 

@@ -62,13 +62,13 @@ public class TupperWebAppFragment extends Fragment implements
         super.onResume();
 
         String screenName = null;
-        // Ids 0 and 1 report the same screen name. Any other id sends no screen event.
+        // WEB_ITUP and WEB_KLIK report the same screen name. Any other id sends no screen event.
         switch(webPageID) {
-            case 0:
-            case 1:
+            case WebUrlGeneratorTask.WEB_ITUP:
+            case WebUrlGeneratorTask.WEB_KLIK:
                 screenName = "WebTupper";
                 break;
-            case 2:
+            case WebUrlGeneratorTask.WEB_TLC:
                 screenName = "TLC";
                 break;
         }
