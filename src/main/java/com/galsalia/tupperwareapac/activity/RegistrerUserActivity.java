@@ -305,9 +305,9 @@ public class RegistrerUserActivity extends AppCompatActivity implements Register
     if (isNetworkAvailable()) {
       // Duration 1 is Toast.LENGTH_LONG. The message depends on whether any network is connected
       // at the time of the failure.
-      Toast.makeText(this, R.string.default_error_message, 1).show();
+      Toast.makeText(this, R.string.default_error_message, Toast.LENGTH_LONG).show();
     } else {
-      Toast.makeText(this, R.string.default_error_message_internet, 1).show();
+      Toast.makeText(this, R.string.default_error_message_internet, Toast.LENGTH_LONG).show();
     }
   }
 
@@ -383,7 +383,7 @@ public class RegistrerUserActivity extends AppCompatActivity implements Register
         userWorker.validateUser();
       } else {
         dialog.dismiss();
-        Toast.makeText(this, "Ocurrió un error, intenta de nuevo más tarde", 1).show();
+        Toast.makeText(this, "Ocurrió un error, intenta de nuevo más tarde", Toast.LENGTH_LONG).show();
       }
     } else {
       Toast.makeText(this, R.string.form_incomplete, Toast.LENGTH_SHORT).show();
