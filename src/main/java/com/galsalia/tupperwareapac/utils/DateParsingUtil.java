@@ -70,7 +70,7 @@ public class DateParsingUtil {
     public static boolean isTimeAutomatic(Context c) {
         // API 17 moved AUTO_TIME to Settings.Global; older versions read Settings.System. A
         // missing setting counts as off.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return Settings.Global.getInt(c.getContentResolver(), Settings.Global.AUTO_TIME, 0) == 1;
         } else {
             return Settings.System.getInt(c.getContentResolver(), Settings.System.AUTO_TIME, 0) == 1;
