@@ -118,7 +118,7 @@ public class RegisterGCMService extends IntentService {
             NotificationRegister notificationRegister = new NotificationRegister(
                     notificationType, deviceId,
                     registrationId,
-                    tupperCode, "android", 1);
+                    tupperCode, "android", NotificationRegister.APP_ID);
 
             String json = new Gson().toJson(notificationRegister);
             Response<NotificationRegisterResponse> response = apiService.registerGCM(

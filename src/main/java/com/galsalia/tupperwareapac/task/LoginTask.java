@@ -324,7 +324,7 @@ public class LoginTask extends AsyncTask<Void, Void, LoginTask.LoginResult> {
             }
 
             //set plataform como 1 siempre
-            NotificationRegister notificationRegister = new NotificationRegister(tokenType, androidId, gcmToken, cveTupper, "android", 1);
+            NotificationRegister notificationRegister = new NotificationRegister(tokenType, androidId, gcmToken, cveTupper, "android", NotificationRegister.APP_ID);
             Gson gson = new Gson();
             String json = gson.toJson(notificationRegister);
             Response<NotificationRegisterResponse> response =

@@ -285,7 +285,7 @@ public class LoginUpdateAppTask extends AsyncTask<Void, Void, LoginTask.LoginRes
             }
 
             //set plataform como 1 siempre
-            NotificationRegister notificationRegister = new NotificationRegister(tokenType, androidId, gcmToken, cveTupper, "android", 1);
+            NotificationRegister notificationRegister = new NotificationRegister(tokenType, androidId, gcmToken, cveTupper, "android", NotificationRegister.APP_ID);
             Gson gson = new Gson();
             String json = gson.toJson(notificationRegister);
             Response<NotificationRegisterResponse> response =
