@@ -605,10 +605,10 @@ public class DashboardFragment extends Fragment implements LoaderManager.LoaderC
             int progress = intent.getIntExtra("EXTRA_PROGRESS", -1);
 
             switch (progress) {
-                // Only progress value 14 is handled. It reloads the dashboard with restartLoader,
+                // Only PROGRESS_SYNC_ENDED is handled. It reloads the dashboard with restartLoader,
                 // so old loader data is dropped, shows the tutorial once, and refreshes the week
                 // header.
-                case 14:
+                case SyncIntentService.PROGRESS_SYNC_ENDED:
                     getLoaderManager().restartLoader(LOADER_ID_DASHBOARD_INFO, null, DashboardFragment.this);
                     TupperwarePreferenceSingleton tupperwarePreferenceSingleton = TupperwarePreferenceSingleton.getInstance(getContext());
                     if (tupperwarePreferenceSingleton.shouldDisplayTutorial()) {

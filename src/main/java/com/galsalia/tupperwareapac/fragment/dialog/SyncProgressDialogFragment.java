@@ -96,8 +96,8 @@ public class SyncProgressDialogFragment extends AppCompatDialogFragment {
 
     private void processProgressUpdate(int progress) {
 
-        // -1 marks a sync error. It is also the value used when the extra is missing.
-        if (progress == -1) {
+        // PROGRESS_SYNC_ERROR marks a sync error. It is also the value used when the extra is missing.
+        if (progress == SyncIntentService.PROGRESS_SYNC_ERROR) {
             // The toast needs an attached fragment with an activity; the dismiss below still runs
             // without one.
             if (isAdded() && getActivity() != null) {
@@ -105,39 +105,39 @@ public class SyncProgressDialogFragment extends AppCompatDialogFragment {
             }
             // Allowing state loss keeps dismiss from throwing if state was already saved.
             dismissAllowingStateLoss();
-        } else if (progress == 14) {
+        } else if (progress == SyncIntentService.PROGRESS_SYNC_ENDED) {
             dismissAllowingStateLoss();
         } else if (FlavorUtil.isMexicoFlavor()) {
             // Progress messages are only shown for the Mexico flavor
             switch (progress) {
-                case 1:
+                case SyncIntentService.PROGRESS_SESSION_UPDATE:
                     updateMessage(getString(R.string.sync_articles));
                     break;
-                case 2:
+                case SyncIntentService.PROGRESS_ARTICLES_SYNCED:
                     updateMessage(getString(R.string.sync_order));
                     break;
-                case 3:
+                case SyncIntentService.PROGRESS_ACTUAL_ORDER_SYNCED:
                     updateMessage(getString(R.string.sync_brochures));
                     break;
-                case 4:
+                case SyncIntentService.PROGRESS_BROCHURES_SYNCED:
                     updateMessage(getString(R.string.sync_archievements));
                     break;
-                case 5:
+                case SyncIntentService.PROGRESS_ACHIEVEMENTS_SYNCED:
                     updateMessage(getString(R.string.sync_history_orders));
                     break;
-                case 6:
+                case SyncIntentService.PROGRESS_HISTORY_SYNCED:
                     updateMessage(getString(R.string.sync_banners));
                     break;
-                case 11:
+                case SyncIntentService.PROGRESS_DOCUMENTS_SYNCED:
                     updateMessage(getString(R.string.sync_customers));
                     break;
-                case 12:
+                case SyncIntentService.PROGRESS_CUSTOMERS_SYNCED:
                     updateMessage(getString(R.string.sync_promotions));
                     break;
-                case 13:
+                case SyncIntentService.PROGRESS_PROMOTIONS_SYNCED:
                     updateMessage(getString(R.string.sync_experiences));
                     break;
-                case 15:
+                case SyncIntentService.PROGRESS_EXPERIENCES_SYNCED:
                     updateMessage(getString(R.string.sync_notifications));
                     break;
             }
@@ -148,7 +148,7 @@ public class SyncProgressDialogFragment extends AppCompatDialogFragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             // A broadcast without the extra counts as the error code -1.
-            final int progress = intent.getIntExtra("EXTRA_PROGRESS", -1);
+            final int progress = intent.getIntExtra("EXTRA_PROGRESS", SyncIntentService.PROGRESS_SYNC_ERROR);
             processProgressUpdate(progress);
         }
     };
