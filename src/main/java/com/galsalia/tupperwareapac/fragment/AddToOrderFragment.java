@@ -451,7 +451,7 @@ public class AddToOrderFragment extends Fragment implements
         if (promotionDialogFragmentMX == null) {
             String accebleMessage = (tipo == 1)? getString(R.string.promotions_available_dialog_title):
                     getString(R.string.title_present_experience);
-            promotionDialogFragmentMX = PromotionDialogFragmentMX.newInstance(promotionProductArrayList, accebleMessage,(tipo == 1)? 1:2, 0,
+            promotionDialogFragmentMX = PromotionDialogFragmentMX.newInstance(promotionProductArrayList, accebleMessage,(tipo == 1)? PromotionDialogFragmentMX.TYPE_UNIQUE_OFFER : PromotionDialogFragmentMX.TYPE_BASE_PRESENT, 0,
                     (tipo != 1 && !wasPendingSendOrder), orderDetailListTmp, true,"");
             promotionDialogFragmentMX.setCallback(AddToOrderFragment.this);
             promotionDialogFragmentMX.show(getChildFragmentManager(), FRAG_TAG_PROMOTION_DISPLAY);
@@ -478,7 +478,7 @@ public class AddToOrderFragment extends Fragment implements
         try{
             if (orderDetailArrayList != null) {
                 //Guardar informacion de la lista recibida, guardarla como experiencia normal
-                if(type == 2){
+                if(type == PromotionDialogFragmentMX.TYPE_BASE_PRESENT){
                     DatabaseHelper helper = DatabaseHelper.getInstance(getContext());
                     OrderDetailDAO orderDetailDAO = helper.getOrderDetailDAO();
                     ArticlesByCustomerDAO articlesByCustomerDAO = helper.getCustomerArticlesDAO();
@@ -874,7 +874,7 @@ public class AddToOrderFragment extends Fragment implements
 
             if (promotionDialogFragmentMX == null) {
                 String accebleMessage = getString(R.string.promotions_available_dialog_title);
-                promotionDialogFragmentMX = PromotionDialogFragmentMX.newInstance(promotionProductList, accebleMessage, 1, 0,
+                promotionDialogFragmentMX = PromotionDialogFragmentMX.newInstance(promotionProductList, accebleMessage, PromotionDialogFragmentMX.TYPE_UNIQUE_OFFER, 0,
                         false, new ArrayList<OrderDetail>(), false, result);
                 promotionDialogFragmentMX.setCallback(AddToOrderFragment.this);
                 promotionDialogFragmentMX.show(getChildFragmentManager(), FRAG_TAG_PROMOTION_DISPLAY);
