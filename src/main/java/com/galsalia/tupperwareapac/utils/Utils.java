@@ -221,8 +221,7 @@ public class Utils {
     }
 
     /**
-     * Returns used space as total MiB minus available MiB, each rounded down first. Here `free`
-     * holds the total and `total` holds the available figure.
+     * Returns used space as total MiB minus available MiB, each rounded down first.
      */
     public static long BusyMemory() {
         long busy;
@@ -235,11 +234,11 @@ public class Utils {
 
         long availableBlocks = stat.getAvailableBlocks();
 
-        long free = (totalBlocks * blockSize) / 1048576;
+        long total = (totalBlocks * blockSize) / 1048576;
 
-        long total = (availableBlocks * blockSize) / 1048576;
+        long free = (availableBlocks * blockSize) / 1048576;
 
-        busy = free - total;
+        busy = total - free;
 
         return busy;
     }
