@@ -43,10 +43,10 @@ public class CustomerOrdersActualFragment extends Fragment implements WorkingRec
     private static final int LOADER_ID_CUSTOMER_ORDERS                  = 124;
 
     // Argument constants
-    private static final String FRAG_ARG_CUSTOMER_NAME      = "FRAG_ARG_CUSTOMER_NAME";
+    private static final String FRAG_ARG_CUSTOMER_ID        = "FRAG_ARG_CUSTOMER_NAME";
 
     // Saved state constants
-    private static final String STATE_CUSTOMER_NAME         = "STATE_CUSTOMER_NAME";
+    private static final String STATE_CUSTOMER_ID           = "STATE_CUSTOMER_NAME";
 
     // The fragment binding
     private FragmentCustomerOrdersBinding binding;
@@ -54,16 +54,15 @@ public class CustomerOrdersActualFragment extends Fragment implements WorkingRec
     private ActualOrderAdapter customerHistoryAdapter;
 
     /**
-     * Despite the argument name, this holds the customer's local id used for every query in this
-     * fragment.
+     * The customer's local id used for every query in this fragment.
      */
     private long customerId;
 
 
-    public static CustomerOrdersActualFragment newInstance(long customerName) {
+    public static CustomerOrdersActualFragment newInstance(long customerId) {
 
         final Bundle args = new Bundle(1);
-        args.putLong(FRAG_ARG_CUSTOMER_NAME, customerName);
+        args.putLong(FRAG_ARG_CUSTOMER_ID, customerId);
 
         final CustomerOrdersActualFragment fragment = new CustomerOrdersActualFragment();
         fragment.setArguments(args);
@@ -79,10 +78,10 @@ public class CustomerOrdersActualFragment extends Fragment implements WorkingRec
 
             // Only the first creation reads the arguments; after recreation the saved state is
             // used instead. If the Bundle lacks the key, the value is -1.
-            customerId = getFragArgCustomerName();
+            customerId = getFragArgCustomerId();
         } else {
 
-            customerId = savedInstanceState.getLong(STATE_CUSTOMER_NAME);
+            customerId = savedInstanceState.getLong(STATE_CUSTOMER_ID);
         }
     }
 
@@ -110,12 +109,12 @@ public class CustomerOrdersActualFragment extends Fragment implements WorkingRec
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putLong(STATE_CUSTOMER_NAME, customerId);
+        outState.putLong(STATE_CUSTOMER_ID, customerId);
     }
 
-    private long getFragArgCustomerName() {
+    private long getFragArgCustomerId() {
         if (getArguments() != null) {
-            return getArguments().getLong(FRAG_ARG_CUSTOMER_NAME, -1);
+            return getArguments().getLong(FRAG_ARG_CUSTOMER_ID, -1);
         }
 
         // A fragment created without arguments fails here, in onCreate, rather than later when
