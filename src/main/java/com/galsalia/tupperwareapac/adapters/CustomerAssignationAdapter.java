@@ -79,21 +79,21 @@ public class CustomerAssignationAdapter extends RecyclerView.Adapter <CustomerAs
      */
     public void increaseAssignation(int position)
     {
-        int pos = articleHolders.get(position).getQuantity();
+        int quantity = articleHolders.get(position).getQuantity();
         if(adapterCallback != null)
-            adapterCallback.onIncrementCustomerArticleCount(position, pos, articleHolders.get(position));
+            adapterCallback.onIncrementCustomerArticleCount(position, quantity, articleHolders.get(position));
     }
 
     public void decreaseAssignation(int position)
     {
-        int pos = articleHolders.get(position).getQuantity();
+        int quantity = articleHolders.get(position).getQuantity();
 
         // At zero no decrease event is sent, so this path never asks for a negative quantity.
-        if(pos == 0)
+        if(quantity == 0)
             return;
 
         if(adapterCallback != null)
-            adapterCallback.onDecreaseCustomerArticleCount(position,pos, articleHolders.get(position));
+            adapterCallback.onDecreaseCustomerArticleCount(position,quantity, articleHolders.get(position));
     }
 
     public void updatePositionAssignation(int position, int quantity)
