@@ -146,7 +146,7 @@ public class CreateExperiencieActivity extends BaseActivity {
      * the current form passes.
      */
     public void clickSave(Experiencie experiencie){
-        boolean shwTtrl = false;
+        boolean showTutorial = false;
         if(experiencie == null)
             experiencie = new Experiencie();
         experiencie.setType(Type);
@@ -210,7 +210,7 @@ public class CreateExperiencieActivity extends BaseActivity {
                 Experiencie tempExp;
                 CurrentSessionHelper currentSessionHelper = CurrentSessionHelper.getInstance(this);
                 ExperiencieCustomer expCand = new ExperiencieCustomer();
-                int rtnLyngIntent = 0;
+                int eventId = 0;
 
                 Calendar startDateCal = new GregorianCalendar();
                 Calendar endDateCal   = new GregorianCalendar();
@@ -236,12 +236,12 @@ public class CreateExperiencieActivity extends BaseActivity {
                 de.setAddress(experiencie.getHostAddress()==null?"":experiencie.getHostAddress());
                 de.setEventName(experiencie.getName());
 
-                rtnLyngIntent = databaseHelper.getDiaryEventDAO().createLocalEvent(de,"expTup", currentSessionHelper.getUserName(),false);
+                eventId = databaseHelper.getDiaryEventDAO().createLocalEvent(de,"expTup", currentSessionHelper.getUserName(),false);
 
                 // Only a positive return is used, as the new event id linked to the experience.
                 // Otherwise an error toast shows and the form stays open.
-                if(rtnLyngIntent > 0) {
-                    experiencie.setIdEvent(rtnLyngIntent);
+                if(eventId > 0) {
+                    experiencie.setIdEvent(eventId);
                     cont1 = databaseHelper.getExperiencieDAO().saveExperiencie(experiencie,this);
 
                     if(cont1) {
@@ -261,9 +261,9 @@ public class CreateExperiencieActivity extends BaseActivity {
 
                                 cont1 = databaseHelper.getExperiencieCustomerDAO().addCustomerToExperiencie(expCand);
                                 if (cont1) {
-                                    shwTtrl = true;
+                                    showTutorial = true;
                                     Intent returnIntent = new Intent();
-                                    returnIntent.putExtra(ARGS_SHOW_TUTORIAL, shwTtrl);
+                                    returnIntent.putExtra(ARGS_SHOW_TUTORIAL, showTutorial);
                                     setResult(RESULT_OK, returnIntent);
                                 }
                             }
