@@ -205,7 +205,7 @@ public class RecruitFragmentStep4 extends Fragment implements DatePickerDialogFr
                     } else {
                         showError();
                     }
-                } else if(resultCode == 0x1) {
+                } else if(resultCode == RecruitFragmentStep5.RESULT_START_OVER) {
                     RecruitFragment recFrag = (RecruitFragment)getParentFragment();
                     if(recFrag != null){
                         recFrag.recruitItem = new Recruit();

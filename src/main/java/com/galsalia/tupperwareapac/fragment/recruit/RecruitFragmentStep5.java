@@ -31,7 +31,7 @@ import java.util.Date;
  */
 public class RecruitFragmentStep5 extends BaseActivity {
 
-    private static final int RESULT_START_OVER = 0x1;
+    static final int RESULT_START_OVER = 0x1;
 
     private FragmentRecruitStep5Binding binding;
     private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("ddMMyyyyHHmmss");
