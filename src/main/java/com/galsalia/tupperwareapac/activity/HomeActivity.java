@@ -752,11 +752,11 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         UserInformation sessionInfo = currentSession.getUserInformation();
         int permissions = sessionInfo.getUserPermissions();
         if (FlavorUtil.isIndianFlavor()) {
-            if (permissions == 2) {
+            if (permissions == UserPermissionsUtil.PermissionsIndia.EXECUTIVE_MANAGER) {
                 menu.findItem(R.id.nav_promoted).setVisible(true);
             }
         } else {
-            if (permissions == 2 || permissions == 3) {
+            if (permissions == UserPermissionsUtil.PermissionsIndonesia.MANAGER || permissions == UserPermissionsUtil.PermissionsIndonesia.GROUP_MANAGER) {
                 menu.findItem(R.id.nav_tlc).setVisible(true);
             }
         }

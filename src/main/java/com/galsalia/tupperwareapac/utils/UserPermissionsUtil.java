@@ -33,11 +33,11 @@ public class UserPermissionsUtil {
         int permissions = CurrentSessionHelper.getInstance(context).getUserInformation().getUserPermissions();
 
         if (FlavorUtil.isIndianFlavor()) {
-            if (permissions == 0) {
+            if (permissions == PermissionsIndia.CONSULTANT) {
                 return false;
             }
         } else {
-            if (permissions == 0) {
+            if (permissions == PermissionsIndonesia.CONSULTANT) {
                 return false;
             }
         }
