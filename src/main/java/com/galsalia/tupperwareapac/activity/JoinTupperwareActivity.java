@@ -90,7 +90,7 @@ public class JoinTupperwareActivity extends AppCompatActivity implements
         // reloaded.
         if (position > 0) {
           String selectedLocationValue = parent.getItemAtPosition(position).toString();
-          fetchAreaInfo(2, selectedLocationValue);
+          fetchAreaInfo(AreaFetchTask.CITY, selectedLocationValue);
         }
       }
 
@@ -111,7 +111,7 @@ public class JoinTupperwareActivity extends AppCompatActivity implements
       public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         if (position > 0) {
           String selectedLocationValue = parent.getItemAtPosition(position).toString();
-          fetchAreaInfo(3, selectedLocationValue);
+          fetchAreaInfo(AreaFetchTask.DISTRICT, selectedLocationValue);
         }
       }
 
@@ -131,7 +131,7 @@ public class JoinTupperwareActivity extends AppCompatActivity implements
       public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         if (position > 0) {
           String selectedLocationValue = parent.getItemAtPosition(position).toString();
-          fetchAreaInfo(4, selectedLocationValue);
+          fetchAreaInfo(AreaFetchTask.SUB_DISTRICT, selectedLocationValue);
         }
       }
 
@@ -168,7 +168,7 @@ public class JoinTupperwareActivity extends AppCompatActivity implements
 
     // The top level has no parent, so null is passed. The lower spinners stay disabled until this
     // and each following fetch succeed.
-    fetchAreaInfo(1, null);
+    fetchAreaInfo(AreaFetchTask.PROVINCE, null);
   }
 
   @Override
@@ -398,7 +398,7 @@ public class JoinTupperwareActivity extends AppCompatActivity implements
     String[] locationAtTag;
 
     switch (locationType) {
-      case 1:
+      case AreaFetchTask.PROVINCE:
         spinner = binding.spinnerNearestState;
         locationAtTag = AreasUtil.convertAreaListToSelectable(
           getString(R.string.tag_nearest_state), areas);
@@ -414,7 +414,7 @@ public class JoinTupperwareActivity extends AppCompatActivity implements
         binding.edTxtPostalCode.setText("");
         binding.edTxtPostalCode.setEnabled(false);
         break;
-      case 2:
+      case AreaFetchTask.CITY:
         spinner = binding.spinnerNearestCity;
         locationAtTag = AreasUtil.convertAreaListToSelectable(
           getString(R.string.tag_nearest_city), areas);
@@ -426,7 +426,7 @@ public class JoinTupperwareActivity extends AppCompatActivity implements
         binding.edTxtPostalCode.setText("");
         binding.edTxtPostalCode.setEnabled(false);
         break;
-      case 3:
+      case AreaFetchTask.DISTRICT:
         spinner = binding.spinnerNearestDistrict;
         locationAtTag = AreasUtil.convertAreaListToSelectable(
           getString(R.string.tag_nearest_district), areas);
@@ -435,7 +435,7 @@ public class JoinTupperwareActivity extends AppCompatActivity implements
         binding.edTxtPostalCode.setText("");
         binding.edTxtPostalCode.setEnabled(false);
         break;
-      case 4:
+      case AreaFetchTask.SUB_DISTRICT:
         spinner = binding.spinnerNearestSubDistrict;
         locationAtTag = AreasUtil.convertAreaListToSelectable(
           getString(R.string.tag_nearest_sub_district), areas);
@@ -460,18 +460,18 @@ public class JoinTupperwareActivity extends AppCompatActivity implements
   @Override
   public void onAreaFetchError(int locationType, String petitionError) {
     switch (locationType) {
-      case 1:
+      case AreaFetchTask.PROVINCE:
         // On failure the spinner that triggered the fetch goes back to its prompt, so validation
         // will flag it as not selected.
         binding.spinnerNearestState.setSelection(0);
         break;
-      case 2:
+      case AreaFetchTask.CITY:
         binding.spinnerNearestState.setSelection(0);
         break;
-      case 3:
+      case AreaFetchTask.DISTRICT:
         binding.spinnerNearestCity.setSelection(0);
         break;
-      case 4:
+      case AreaFetchTask.SUB_DISTRICT:
         binding.spinnerNearestDistrict.setSelection(0);
         break;
       default:
