@@ -113,8 +113,8 @@ public class RegisterGCMService extends IntentService {
                 tupperCode = "";
             }
 
-            // Token type 2 maps to notification type 1, and every other type maps to 2.
-            int notificationType = tokenType == 2 ? 1 : 2;
+            // Token type 2 maps to the sales force channel, and every other type to the consumer one.
+            int notificationType = tokenType == 2 ? NotificationRegister.CHANNEL_TYPE_SALESFORCE : NotificationRegister.CHANNEL_TYPE_CONSUMER;
             NotificationRegister notificationRegister = new NotificationRegister(
                     notificationType, deviceId,
                     registrationId,

@@ -318,9 +318,9 @@ public class LoginTask extends AsyncTask<Void, Void, LoginTask.LoginResult> {
             cveTupper = (cveTupper == null) ? "" : cveTupper;
 
             if (tokenType == 2) {
-                tokenType = 1;
+                tokenType = NotificationRegister.CHANNEL_TYPE_SALESFORCE;
             } else {
-                tokenType = 2;
+                tokenType = NotificationRegister.CHANNEL_TYPE_CONSUMER;
             }
 
             //set plataform como 1 siempre

@@ -279,9 +279,9 @@ public class LoginUpdateAppTask extends AsyncTask<Void, Void, LoginTask.LoginRes
             cveTupper = (cveTupper == null) ? "" : cveTupper;
 
             if (tokenType == 2) {
-                tokenType = 1;
+                tokenType = NotificationRegister.CHANNEL_TYPE_SALESFORCE;
             } else {
-                tokenType = 2;
+                tokenType = NotificationRegister.CHANNEL_TYPE_CONSUMER;
             }
 
             //set plataform como 1 siempre
