@@ -187,7 +187,7 @@ public class RecruitsFragment extends Fragment implements
             bundle.putInt(EVENT_ID_ARG, 0);
             bundle.putInt(TIP_EVENT_ARG, CurrentSessionHelper.getInstance(getContext()).getTip());
             bundle.putInt(YEAR_EVENT_ARG, CurrentSessionHelper.getInstance(getContext()).getYear());
-            bundle.putInt(RECRUIT_STATUS_ARG, 1);
+            bundle.putInt(RECRUIT_STATUS_ARG, Recruit.RECRUIT_SUCCESS_STATUS);
             bundle.putString(SECTION_ARG, RecruitsFragment.class.getName());
             AddRecruitDialogFragment dialog = new AddRecruitDialogFragment();
             dialog.setArguments(bundle);
@@ -364,7 +364,7 @@ public class RecruitsFragment extends Fragment implements
             json.put("anio", recruit.getYear());
             json.put("cveTupper", CurrentSessionHelper.getInstance(getContext()).getCveTupper());
             json.put("tip", recruit.getTip());
-            json.put("status", 1);
+            json.put("status", Recruit.RECRUIT_SUCCESS_STATUS);
 
             data.put(json);
             jsonRoot.put("reclutas", data);

@@ -108,7 +108,7 @@ public class RecruitsDAO {
         List<Recruit> recruits = new ArrayList<>();
         try {
             QueryBuilder<Recruit, Long> qb = getRecruits().queryBuilder();
-            qb.where().eq("status", 1);
+            qb.where().eq("status", Recruit.RECRUIT_SUCCESS_STATUS);
             recruits.addAll(qb.query());
 
         } catch (SQLException e) {
@@ -123,12 +123,12 @@ public class RecruitsDAO {
             QueryBuilder<Recruit, Long> qb = getRecruits().queryBuilder();
             if (activeRecruits) {
                 qb.where().eq("event", event)
-                        .and().eq("status", 1);
+                        .and().eq("status", Recruit.RECRUIT_SUCCESS_STATUS);
             } else {
                 // Without the active filter, only status 1 or 0 match, so rows with any other
                 // status are left out in both branches.
                 qb.where().eq("event", event)
-                        .and().in("status", 1, 0);
+                        .and().in("status", Recruit.RECRUIT_SUCCESS_STATUS, Recruit.RECRUIT_IN_PROGRESS_STATUS);
             }
             recruits.addAll(qb.query());
 

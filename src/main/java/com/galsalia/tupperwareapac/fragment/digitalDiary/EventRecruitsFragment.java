@@ -179,7 +179,7 @@ public class EventRecruitsFragment extends Fragment implements LoaderManager.Loa
                 args.putInt(EVENT_ID_ARG, eventId);
                 args.putInt(TIP_EVENT_ARG, tip);
                 args.putInt(YEAR_EVENT_ARG, year);
-                args.putInt(RECRUIT_STATUS_ARG, 0);
+                args.putInt(RECRUIT_STATUS_ARG, Recruit.RECRUIT_IN_PROGRESS_STATUS);
                 args.putString(SECTION_ARG, EventRecruitsFragment.class.getName());
                 AddRecruitDialogFragment addRecruitFragment = new AddRecruitDialogFragment();
                 addRecruitFragment.setArguments(args);
@@ -465,7 +465,7 @@ public class EventRecruitsFragment extends Fragment implements LoaderManager.Loa
             jsonToSend.put("anio", currentRecruit.getYear());
             jsonToSend.put("cveTupper", CurrentSessionHelper.getInstance(getContext()).getCveTupper());
             jsonToSend.put("tip", currentRecruit.getTip());
-            jsonToSend.put("status", 1);
+            jsonToSend.put("status", Recruit.RECRUIT_SUCCESS_STATUS);
             jsonArrayToSend.put(jsonToSend);
             jsonDataToSend.put("reclutas", jsonArrayToSend);
         } catch (JSONException e) {
