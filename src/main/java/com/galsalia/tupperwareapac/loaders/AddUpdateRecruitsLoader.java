@@ -87,7 +87,7 @@ public class AddUpdateRecruitsLoader extends AsyncTaskLoader<Object> {
                 helper.getRecruitsDAO().createRecruitLocale(recruit, CurrentSessionHelper.getInstance(getContext()).getUserName());
                 recruitStored = true;
             } else {
-                helper.getRecruitsDAO().updateStatus(1, recruit.getIdApp());
+                helper.getRecruitsDAO().updateStatus(Recruit.RECRUIT_SUCCESS_STATUS, recruit.getIdApp());
                 recruitStored = true;
             }
         } catch (SQLException e) {

@@ -70,7 +70,7 @@ public class DeleteRecruitTaskLoader extends AsyncTaskLoader<Object> {
             }else{
                 // Offline: mark the recruit for deletion on the next sync
                 if(recruitPayload!=null) {
-                    recruitsDAO.updateStatus(3, recruitPayload.getIdApp());
+                    recruitsDAO.updateStatus(Recruit.RECRUIT_DELETE_STATUS, recruitPayload.getIdApp());
                     recruitDeleted = true;
                     response.setType(0);
                 }
