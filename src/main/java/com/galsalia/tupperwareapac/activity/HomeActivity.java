@@ -187,7 +187,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
      */
     private Runnable mRunOnResume;
     private CircleImageView profileImageView;
-    private TextView recorder;
+    private TextView messagesCounter;
 
     private boolean showInvalidAppVersion = false;
 
@@ -350,11 +350,11 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(10, 10, 10, 10);
-        recorder = (TextView) MenuItemCompat.getActionView(navigationView.getMenu().findItem(R.id.nav_my_messages));
-        recorder.setLayoutParams(params);
-        recorder.setGravity(Gravity.CENTER);
-        recorder.setTypeface(lightTypeface);
-        recorder.setTextColor(getResources().getColor(R.color.transparent_black));
+        messagesCounter = (TextView) MenuItemCompat.getActionView(navigationView.getMenu().findItem(R.id.nav_my_messages));
+        messagesCounter.setLayoutParams(params);
+        messagesCounter.setGravity(Gravity.CENTER);
+        messagesCounter.setTypeface(lightTypeface);
+        messagesCounter.setTextColor(getResources().getColor(R.color.transparent_black));
 
         setCountNotifications();
         setProfileImageOnDrawer();
@@ -432,15 +432,15 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         int intRow = (int) rows;
 
         if (intRow <= 0) {
-            recorder.setText("");
+            messagesCounter.setText("");
 
         } else if (intRow > 0 && intRow <= 99) {
-            recorder.setText(String.valueOf(intRow));
-            recorder.setBackgroundResource(R.drawable.notificacion_batch);
+            messagesCounter.setText(String.valueOf(intRow));
+            messagesCounter.setBackgroundResource(R.drawable.notificacion_batch);
 
         } else if (intRow > 99) {
-            recorder.setText("99+");
-            recorder.setBackgroundResource(R.drawable.notificacion_batch);
+            messagesCounter.setText("99+");
+            messagesCounter.setBackgroundResource(R.drawable.notificacion_batch);
         }
     }
 
@@ -773,7 +773,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     private void openNotifications() {
-        recorder.setTextColor(getResources().getColor(R.color.blanco));
+        messagesCounter.setTextColor(getResources().getColor(R.color.blanco));
         FragmentManager mFragmentManager = getSupportFragmentManager();
         FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
         mFragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -874,9 +874,9 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             return false;
         } else if (item.getItemId() == R.id.nav_my_messages) {
 
-            recorder.setTextColor(getResources().getColor(R.color.blanco));
+            messagesCounter.setTextColor(getResources().getColor(R.color.blanco));
         } else {
-            recorder.setTextColor(getResources().getColor(R.color.transparent_black));
+            messagesCounter.setTextColor(getResources().getColor(R.color.transparent_black));
         }
 
 
