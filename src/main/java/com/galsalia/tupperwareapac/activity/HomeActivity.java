@@ -98,6 +98,7 @@ import com.galsalia.tupperwareapac.service.SyncAdapterOrder;
 import com.galsalia.tupperwareapac.service.SyncIntentService;
 import com.galsalia.tupperwareapac.service.VersionValidationService;
 import com.galsalia.tupperwareapac.task.CheckTransTask;
+import com.galsalia.tupperwareapac.task.WebUrlGeneratorTask;
 import com.galsalia.tupperwareapac.utils.AnalyticsUtil;
 import com.galsalia.tupperwareapac.utils.CommonIntents;
 import com.galsalia.tupperwareapac.utils.ConnectivityUtils;
@@ -169,7 +170,8 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     private static final String STATE_SELECTED_SECTION_ID = "STATE_SELECTED_SECTION_ID";
 
     /**
-     * These request codes, together with REQUEST_CODE_OPEN_BROCHURE, 11 and UCrop.REQUEST_CROP,
+     * These request codes, together with REQUEST_CODE_OPEN_BROCHURE,
+     * AddToOrderFragment.ACTIVITY_REQUEST_ADD_TO_CART and UCrop.REQUEST_CROP,
      * are dispatched by one switch in onActivityResult and must stay distinct.
      */
     private static final int REQUEST_BASE_IMAGE_PERMISSIONS = 123;
@@ -185,7 +187,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
      */
     private Runnable mRunOnResume;
     private CircleImageView profileImageView;
-    private TextView recorder;
+    private TextView messagesCounter;
 
     private boolean showInvalidAppVersion = false;
 
@@ -348,11 +350,11 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(10, 10, 10, 10);
-        recorder = (TextView) MenuItemCompat.getActionView(navigationView.getMenu().findItem(R.id.nav_my_messages));
-        recorder.setLayoutParams(params);
-        recorder.setGravity(Gravity.CENTER);
-        recorder.setTypeface(lightTypeface);
-        recorder.setTextColor(getResources().getColor(R.color.transparent_black));
+        messagesCounter = (TextView) MenuItemCompat.getActionView(navigationView.getMenu().findItem(R.id.nav_my_messages));
+        messagesCounter.setLayoutParams(params);
+        messagesCounter.setGravity(Gravity.CENTER);
+        messagesCounter.setTypeface(lightTypeface);
+        messagesCounter.setTextColor(getResources().getColor(R.color.transparent_black));
 
         setCountNotifications();
         setProfileImageOnDrawer();
@@ -430,15 +432,15 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         int intRow = (int) rows;
 
         if (intRow <= 0) {
-            recorder.setText("");
+            messagesCounter.setText("");
 
         } else if (intRow > 0 && intRow <= 99) {
-            recorder.setText(String.valueOf(intRow));
-            recorder.setBackgroundResource(R.drawable.notificacion_batch);
+            messagesCounter.setText(String.valueOf(intRow));
+            messagesCounter.setBackgroundResource(R.drawable.notificacion_batch);
 
         } else if (intRow > 99) {
-            recorder.setText("99+");
-            recorder.setBackgroundResource(R.drawable.notificacion_batch);
+            messagesCounter.setText("99+");
+            messagesCounter.setBackgroundResource(R.drawable.notificacion_batch);
         }
     }
 
@@ -573,9 +575,9 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case REQUEST_CODE_OPEN_BROCHURE: {
-                // Result code 123 from BrochureActivity asks for the cart to be opened. The flag
+                // BrochureActivity.RESULT_OPEN_CART asks for the cart to be opened. The flag
                 // is acted on in onResume.
-                if (resultCode == 123) {
+                if (resultCode == BrochureActivity.RESULT_OPEN_CART) {
                     moveToShoppingCartFlag = true;
                 }
                 break;
@@ -617,10 +619,10 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                 uploadProfileImage = true;
                 break;
             }
-            // 11 is the request code onOpenCart uses for ProductListActivity, and result code 12
-            // from it asks for a cart refresh in the next onResume.
-            case 11: {
-                if (resultCode == 12) {
+            // onOpenCart uses this request code for ProductListActivity, and its result code
+            // ACTIVITY_RESULT_PRODUCTS_ADDED asks for a cart refresh in the next onResume.
+            case AddToOrderFragment.ACTIVITY_REQUEST_ADD_TO_CART: {
+                if (resultCode == AddToOrderFragment.ACTIVITY_RESULT_PRODUCTS_ADDED) {
                     sendRefreshCartFlag = true;
                 }
                 break;
@@ -750,11 +752,11 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         UserInformation sessionInfo = currentSession.getUserInformation();
         int permissions = sessionInfo.getUserPermissions();
         if (FlavorUtil.isIndianFlavor()) {
-            if (permissions == 2) {
+            if (permissions == UserPermissionsUtil.PermissionsIndia.EXECUTIVE_MANAGER) {
                 menu.findItem(R.id.nav_promoted).setVisible(true);
             }
         } else {
-            if (permissions == 2 || permissions == 3) {
+            if (permissions == UserPermissionsUtil.PermissionsIndonesia.MANAGER || permissions == UserPermissionsUtil.PermissionsIndonesia.GROUP_MANAGER) {
                 menu.findItem(R.id.nav_tlc).setVisible(true);
             }
         }
@@ -771,7 +773,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     private void openNotifications() {
-        recorder.setTextColor(getResources().getColor(R.color.blanco));
+        messagesCounter.setTextColor(getResources().getColor(R.color.blanco));
         FragmentManager mFragmentManager = getSupportFragmentManager();
         FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
         mFragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -872,9 +874,9 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             return false;
         } else if (item.getItemId() == R.id.nav_my_messages) {
 
-            recorder.setTextColor(getResources().getColor(R.color.blanco));
+            messagesCounter.setTextColor(getResources().getColor(R.color.blanco));
         } else {
-            recorder.setTextColor(getResources().getColor(R.color.transparent_black));
+            messagesCounter.setTextColor(getResources().getColor(R.color.transparent_black));
         }
 
 
@@ -919,14 +921,14 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             AnalyticsUtil.sendEvent(this, "ui_action", "enter", "Notificaciones");
         } else if (id == R.id.nav_itup) {
 
-            fragment = TupperWebAppFragment.newInstance(0);
+            fragment = TupperWebAppFragment.newInstance(WebUrlGeneratorTask.WEB_ITUP);
             AnalyticsUtil.sendEvent(this, "ui_action", "enter", "ITup");
         } else if (id == R.id.nav_web_system) {
             if (FlavorUtil.isIndianFlavor()) {
                 fragment = WebDMISFragment.newInstance();
                 AnalyticsUtil.sendEvent(this, "ui_action", "enter", "WebDMIS");
             } else {
-                fragment = TupperWebAppFragment.newInstance(1);
+                fragment = TupperWebAppFragment.newInstance(WebUrlGeneratorTask.WEB_KLIK);
                 AnalyticsUtil.sendEvent(this, "ui_action", "enter", "WebTupper");
             }
         } else if (id == R.id.nav_brochures) {
@@ -948,7 +950,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             fragment = PromotedFragment.newInstance();
             AnalyticsUtil.sendEvent(this, "ui_action", "enter", "Promoted");
         } else if (id == R.id.nav_tlc) {
-            fragment = TupperWebAppFragment.newInstance(2);
+            fragment = TupperWebAppFragment.newInstance(WebUrlGeneratorTask.WEB_TLC);
             AnalyticsUtil.sendEvent(this, "ui_action", "enter", "TLC");
         }
 
@@ -1474,7 +1476,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     /**
-     * 11 is matched in onActivityResult. The callback is registered statically on
+     * The request code is matched in onActivityResult. The callback is registered statically on
      * ProductListActivity so onProductAdded reaches this activity.
      */
     @Override
@@ -1483,7 +1485,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         CurrentSessionHelper currentSessionHelper = CurrentSessionHelper.getInstance(this);
         intentArticles.putExtra("id_experiencie", TupperwareApplication.getTupperwareApplication().getidExperiencieFast(currentSessionHelper.getUserName()));
         intentArticles.putExtra("id_customer", -1);
-        startActivityForResult(intentArticles, 11);
+        startActivityForResult(intentArticles, AddToOrderFragment.ACTIVITY_REQUEST_ADD_TO_CART);
         ProductListActivity.setProductCallbackListener(this);
     }
 

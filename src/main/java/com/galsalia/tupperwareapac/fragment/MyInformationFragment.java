@@ -179,8 +179,8 @@ public class MyInformationFragment extends Fragment implements EditImageDialogFr
                 shouldUpload = true;
                 break;
             case REQUEST_PREVIEW_DOCUMENT:
-                // Only result code 456 refreshes the view. Any other code leaves it as is.
-                if (resultCode == 456) {
+                // Only RESULT_CODE_INFO_UPDATED refreshes the view. Any other code leaves it as is.
+                if (resultCode == PreviewDocumentActivity.RESULT_CODE_INFO_UPDATED) {
                     updateFragmentInfo();
                 }
                 break;
@@ -353,11 +353,11 @@ public class MyInformationFragment extends Fragment implements EditImageDialogFr
             ft.commit();
         }
 
-        // Edition types 3 and 4 upload as document type 2, every other type as document type 1
-        if (editionTypeSelected == 3 || editionTypeSelected == 4) {
-            workerFragment.requestImageFileUpload(2,uriCroppedImage);
+        // The agreement edition types upload as DOCUMENT_AGREEMENT_TYPE, every other type as DOCUMENT_KYC_PHOTO
+        if (editionTypeSelected == EditImageDialogFragment.EDITION_TYPE_SET_AGREEMENT || editionTypeSelected == EditImageDialogFragment.EDITION_TYPE_UPDATE_AGREEMENT) {
+            workerFragment.requestImageFileUpload(SaveDocumentTask.DOCUMENT_AGREEMENT_TYPE,uriCroppedImage);
         } else {
-            workerFragment.requestImageFileUpload(1,uriCroppedImage);
+            workerFragment.requestImageFileUpload(SaveDocumentTask.DOCUMENT_KYC_PHOTO,uriCroppedImage);
         }
 
         // Cleared so a later resume cannot upload the same image again.
@@ -399,12 +399,12 @@ public class MyInformationFragment extends Fragment implements EditImageDialogFr
 
     /**
      * With no KYC on file, the image picker opens, asking for storage permission first. With one
-     * on file, the KYC preview opens as document type 1.
+     * on file, the KYC preview opens as DOCUMENT_KYC_PHOTO.
      */
     public void onEditKYC(){
         if(userInformation.getKyc() == null){
             if (PermissionsUtil.hasPermissions(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                EditImageDialogFragment editImageDialogFragment = EditImageDialogFragment.newInstance(1);
+                EditImageDialogFragment editImageDialogFragment = EditImageDialogFragment.newInstance(EditImageDialogFragment.EDITION_TYPE_SET_KYC_PHOTO);
                 editImageDialogFragment.setCallback(this);
                 editImageDialogFragment.show(getChildFragmentManager(),FRAG_TAG_DIALOG_IMAGE_PICKER );
             }else {
@@ -413,19 +413,19 @@ public class MyInformationFragment extends Fragment implements EditImageDialogFr
             }
         }else {
                 Intent intent = new Intent(getContext(), PreviewDocumentActivity.class);
-            intent.putExtra("EXTRA_DOCUMENT_TYPE", 1);
+            intent.putExtra("EXTRA_DOCUMENT_TYPE", SaveDocumentTask.DOCUMENT_KYC_PHOTO);
                 startActivityForResult(intent, REQUEST_PREVIEW_DOCUMENT);
         }
     }
 
     /**
-     * Mirrors onEditKYC for the agreement copy. The picker uses edition type 3, and the preview
-     * uses document type 2.
+     * Mirrors onEditKYC for the agreement copy. The picker uses EDITION_TYPE_SET_AGREEMENT, and the preview
+     * uses DOCUMENT_AGREEMENT_TYPE.
      */
     public void onEditAgreementCopy(){
         if(userInformation.getAgreementCopy() == null){
             if (PermissionsUtil.hasPermissions(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                EditImageDialogFragment editImageDialogFragment = EditImageDialogFragment.newInstance(3);
+                EditImageDialogFragment editImageDialogFragment = EditImageDialogFragment.newInstance(EditImageDialogFragment.EDITION_TYPE_SET_AGREEMENT);
                 editImageDialogFragment.setCallback(this);
                 editImageDialogFragment.show(getChildFragmentManager(),FRAG_TAG_DIALOG_IMAGE_PICKER );
             }else {
@@ -434,7 +434,7 @@ public class MyInformationFragment extends Fragment implements EditImageDialogFr
             }
         }else {
             Intent intent = new Intent(getContext(), PreviewDocumentActivity.class);
-            intent.putExtra("EXTRA_DOCUMENT_TYPE", 2);
+            intent.putExtra("EXTRA_DOCUMENT_TYPE", SaveDocumentTask.DOCUMENT_AGREEMENT_TYPE);
             startActivityForResult(intent, REQUEST_PREVIEW_DOCUMENT);
         }
     }

@@ -113,12 +113,12 @@ public class RegisterGCMService extends IntentService {
                 tupperCode = "";
             }
 
-            // Token type 2 maps to notification type 1, and every other type maps to 2.
-            int notificationType = tokenType == 2 ? 1 : 2;
+            // Token type 2 maps to the sales force channel, and every other type to the consumer one.
+            int notificationType = tokenType == 2 ? NotificationRegister.CHANNEL_TYPE_SALESFORCE : NotificationRegister.CHANNEL_TYPE_CONSUMER;
             NotificationRegister notificationRegister = new NotificationRegister(
                     notificationType, deviceId,
                     registrationId,
-                    tupperCode, "android", 1);
+                    tupperCode, "android", NotificationRegister.APP_ID);
 
             String json = new Gson().toJson(notificationRegister);
             Response<NotificationRegisterResponse> response = apiService.registerGCM(

@@ -318,13 +318,13 @@ public class LoginTask extends AsyncTask<Void, Void, LoginTask.LoginResult> {
             cveTupper = (cveTupper == null) ? "" : cveTupper;
 
             if (tokenType == 2) {
-                tokenType = 1;
+                tokenType = NotificationRegister.CHANNEL_TYPE_SALESFORCE;
             } else {
-                tokenType = 2;
+                tokenType = NotificationRegister.CHANNEL_TYPE_CONSUMER;
             }
 
             //set plataform como 1 siempre
-            NotificationRegister notificationRegister = new NotificationRegister(tokenType, androidId, gcmToken, cveTupper, "android", 1);
+            NotificationRegister notificationRegister = new NotificationRegister(tokenType, androidId, gcmToken, cveTupper, "android", NotificationRegister.APP_ID);
             Gson gson = new Gson();
             String json = gson.toJson(notificationRegister);
             Response<NotificationRegisterResponse> response =
