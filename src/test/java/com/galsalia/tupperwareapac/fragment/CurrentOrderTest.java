@@ -76,6 +76,8 @@ public class CurrentOrderTest extends HomeJobTest {
             return pieces != null && "3".contentEquals(pieces.getText());
         });
         tapRow(order, app.getString(R.string.tab_actual_order));
+        // the list reloads each time the home screen resumes, and hides its rows while it loads
+        waitFor("the order's rows", () -> find(order, "Eco Botella 500 ml") != null);
         tapRow(order, "Eco Botella 500 ml");
         ArticleOrderAssignationActivity assignation = forward(home, ArticleOrderAssignationActivity.class);
         waitFor("the assignation", () -> find(assignation.getWindow().getDecorView(), "Eco Botella 500 ml") != null);
