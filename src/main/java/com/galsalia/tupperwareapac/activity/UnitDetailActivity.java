@@ -37,7 +37,6 @@ public class UnitDetailActivity extends BaseActivity implements WorkingRecyclerV
     private static final int LOADER_ID_UNIT_DETAIL = 563;
 
     private ActivityUnitDetailBinding binding;
-    private boolean dividerAdded;
     private long unitId;
 
     @Override
@@ -91,10 +90,7 @@ public class UnitDetailActivity extends BaseActivity implements WorkingRecyclerV
             if (promoteUpDataList != null && !promoteUpDataList.isEmpty()) {
                 binding.detailWorkingRecycler.setAdapter(new PromotedAdapter(promoteUpDataList, this, this),
                         new LinearLayoutManager(this));
-                if (!dividerAdded) {
-                    binding.detailWorkingRecycler.addItemDecorator(new SimpleDividerItemDecoration(this));
-                    dividerAdded = true;
-                }
+                binding.detailWorkingRecycler.addItemDecorator(new SimpleDividerItemDecoration(this));
                 // content
                 binding.detailWorkingRecycler.updateRecyclerState(WorkingRecyclerView.STATE_LOADED);
             } else {

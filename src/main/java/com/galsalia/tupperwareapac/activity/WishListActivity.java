@@ -54,7 +54,6 @@ public class WishListActivity extends AppCompatActivity implements WishListAdapt
 
     //Views
     private WorkingRecyclerView workingRecyclerView;
-    private boolean dividerAdded;
 
     //Adapter
     private WishListAdapter wishListAdapter;
@@ -161,10 +160,7 @@ public class WishListActivity extends AppCompatActivity implements WishListAdapt
                 wishListAdapter = new WishListAdapter(favoriteList,this,this);
                 final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                 workingRecyclerView.setAdapter(wishListAdapter,layoutManager);
-                if (!dividerAdded) {
-                    workingRecyclerView.addItemDecorator(new SimpleDividerItemDecoration(this));
-                    dividerAdded = true;
-                }
+                workingRecyclerView.addItemDecorator(new SimpleDividerItemDecoration(this));
                 // show content
                 workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_LOADED);
             }

@@ -67,7 +67,6 @@ public class ActualOrderFragment extends Fragment implements ActualOrderAdapter.
     private static final int REQUEST_CODE_ARTICLE_ASSIGN = 123;
     private static final int LOADER_ID_ACTUAL_ORDER = 465;
     private WorkingRecyclerView workingRecyclerView;
-    private boolean dividerAdded;
     private FragmentActualOrderBinding binding;
     private ActualOrderAdapter actualOrderAdapter;
     private Callback callback;
@@ -100,7 +99,6 @@ public class ActualOrderFragment extends Fragment implements ActualOrderAdapter.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_actual_order, container, false);
         binding.setPresenter(this);
         workingRecyclerView = binding.actualOrderWorkingRecycler;
-        dividerAdded = false;
         return binding.getRoot();
     }
 
@@ -237,11 +235,8 @@ public class ActualOrderFragment extends Fragment implements ActualOrderAdapter.
                     actualOrderAdapter = new ActualOrderAdapter(getContext(), this, payload.getOrdersList());
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
                     workingRecyclerView.setAdapter(actualOrderAdapter, linearLayoutManager);
-                    if (!dividerAdded) {
-                        SimpleDividerItemDecoration simpleDividerItemDecoration = new SimpleDividerItemDecoration(getContext());
-                        workingRecyclerView.addItemDecorator(simpleDividerItemDecoration);
-                        dividerAdded = true;
-                    }
+                    SimpleDividerItemDecoration simpleDividerItemDecoration = new SimpleDividerItemDecoration(getContext());
+                    workingRecyclerView.addItemDecorator(simpleDividerItemDecoration);
                     updateViewState(WorkingRecyclerView.STATE_LOADED);
 
                     refreshTotalsCounters();

@@ -37,7 +37,6 @@ public class CustomersWithProductFragment extends Fragment implements WorkingRec
 
 
     private WorkingRecyclerView workingRecyclerView;
-    private boolean dividerAdded;
 
 
 
@@ -72,7 +71,6 @@ public class CustomersWithProductFragment extends Fragment implements WorkingRec
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         workingRecyclerView = (WorkingRecyclerView) inflater.inflate(R.layout.fragment_customers, container, false);
-        dividerAdded = false;
         workingRecyclerView.setCallbackListener(this);
         return workingRecyclerView;
     }
@@ -134,11 +132,8 @@ public class CustomersWithProductFragment extends Fragment implements WorkingRec
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                 workingRecyclerView.setAdapter(adapter, layoutManager);
 
-                if (!dividerAdded) {
-                    SimpleDividerItemDecoration dividerItemDecorator = new SimpleDividerItemDecoration(getContext());
-                    workingRecyclerView.addItemDecorator(dividerItemDecorator);
-                    dividerAdded = true;
-                }
+                SimpleDividerItemDecoration dividerItemDecorator = new SimpleDividerItemDecoration(getContext());
+                workingRecyclerView.addItemDecorator(dividerItemDecorator);
 
                 // The list state is set only after the adapter and divider are attached.
                 workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_LOADED);

@@ -52,7 +52,6 @@ public class ExperienciesFragment extends Fragment implements
     private FragmentExperienciesBinding binding;
     private ExperienciesAdapter experienciesAdapter;
     private WorkingRecyclerView workingRecyclerView;
-    private SimpleDividerItemDecoration dividerItemDecoration;
 
     public static ExperienciesFragment newInstance() {
         return new ExperienciesFragment();
@@ -65,7 +64,6 @@ public class ExperienciesFragment extends Fragment implements
         // assume this has already run.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_experiencies, container, false);
         workingRecyclerView = binding.recyclerExperiencies;
-        dividerItemDecoration = null;
         return binding.getRoot();
     }
 
@@ -192,10 +190,8 @@ public class ExperienciesFragment extends Fragment implements
                     LinearLayoutManager llm = new LinearLayoutManager(getContext());
                     workingRecyclerView.setAdapter(experienciesAdapter, llm);
 
-                    if (dividerItemDecoration == null) {
-                        dividerItemDecoration = new SimpleDividerItemDecoration(getContext());
-                        workingRecyclerView.addItemDecorator(dividerItemDecoration);
-                    }
+                    SimpleDividerItemDecoration dividerItemDecoration = new SimpleDividerItemDecoration(getContext());
+                    workingRecyclerView.addItemDecorator(dividerItemDecoration);
                     // The loaded state is used only when the list has items. An empty list uses the
                     // empty state and a failed load the error state.
                     updateViewState(WorkingRecyclerView.STATE_LOADED);

@@ -34,7 +34,6 @@ public class MyUnitPromotionsFragment extends Fragment implements WorkingRecycle
 
     private PromotedFragment.Callback callback;
     private WorkingRecyclerView workingRecyclerView;
-    private boolean dividerAdded;
 
     public static MyUnitPromotionsFragment newInstance() {
         return new MyUnitPromotionsFragment();
@@ -46,7 +45,6 @@ public class MyUnitPromotionsFragment extends Fragment implements WorkingRecycle
         FragmentMyUnitPromotionsBinding binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_my_unit_promotions, container, false);
         workingRecyclerView = binding.myUnitPromotionsWorkingRecycler;
-        dividerAdded = false;
         workingRecyclerView.setCallbackListener(this);
         return binding.getRoot();
     }
@@ -91,10 +89,7 @@ public class MyUnitPromotionsFragment extends Fragment implements WorkingRecycle
             if (promoteUpDataList != null && !promoteUpDataList.isEmpty()) {
                 workingRecyclerView.setAdapter(new PromotedAdapter(promoteUpDataList, getContext(), this),
                         new LinearLayoutManager(getContext()));
-                if (!dividerAdded) {
-                    workingRecyclerView.addItemDecorator(new SimpleDividerItemDecoration(getContext()));
-                    dividerAdded = true;
-                }
+                workingRecyclerView.addItemDecorator(new SimpleDividerItemDecoration(getContext()));
                 // content
                 workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_LOADED);
             } else {

@@ -57,7 +57,6 @@ public class ProductListFragment extends Fragment implements
     private int productListType;
     private int idDistributor;
     private String query;
-    private boolean dividerAdded;
 
     public static ProductListFragment newLimitedOfferListFragment() {
         // The Bundle capacity is only a hint. The distributor factory stores two keys and the
@@ -101,7 +100,6 @@ public class ProductListFragment extends Fragment implements
                 DataBindingUtil.inflate(inflater, R.layout.fragment_product_list, container, false);
         workingRecyclerView = binding.productListWorkingRecycler;
         workingRecyclerView.setCallbackListener(this);
-        dividerAdded = false;
         return binding.getRoot();
     }
 
@@ -218,10 +216,7 @@ public class ProductListFragment extends Fragment implements
                 workingRecyclerView.setAdapter(articlesAdapter, llm);
                 // finished
                 workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_LOADED);
-                if (!dividerAdded) {
-                    workingRecyclerView.addItemDecorator(new SimpleDividerItemDecoration(getContext()));
-                    dividerAdded = true;
-                }
+                workingRecyclerView.addItemDecorator(new SimpleDividerItemDecoration(getContext()));
             }
         } else {
             // error

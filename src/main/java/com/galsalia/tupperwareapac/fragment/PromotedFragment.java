@@ -38,7 +38,6 @@ public class PromotedFragment extends Fragment implements WorkingRecyclerView.Re
 
     private Callback callback;
     private FragmentPromotedBinding binding;
-    private boolean dividerAdded;
 
     public static PromotedFragment newInstance() {
         return new PromotedFragment();
@@ -48,7 +47,6 @@ public class PromotedFragment extends Fragment implements WorkingRecyclerView.Re
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_promoted, container, false);
-        dividerAdded = false;
 
         binding.promotedWorkingRecycler.setCallbackListener( this );
         return binding.getRoot();
@@ -111,10 +109,7 @@ public class PromotedFragment extends Fragment implements WorkingRecyclerView.Re
                         PromotedAdapter adapter = new PromotedAdapter( promoteUpDataList, getContext(), this );
                         binding.promotedWorkingRecycler.setAdapter( adapter,
                                     new LinearLayoutManager( getContext() ) );
-                        if (!dividerAdded) {
-                            binding.promotedWorkingRecycler.addItemDecorator( new SimpleDividerItemDecoration( getContext() ) );
-                            dividerAdded = true;
-                        }
+                        binding.promotedWorkingRecycler.addItemDecorator( new SimpleDividerItemDecoration( getContext() ) );
 
                         // content shown
                         binding.promotedWorkingRecycler.updateRecyclerState( WorkingRecyclerView.STATE_LOADED );

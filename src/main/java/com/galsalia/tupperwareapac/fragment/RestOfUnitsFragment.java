@@ -33,7 +33,6 @@ public class RestOfUnitsFragment extends Fragment implements RestOfUnitsAdapter.
     private static final int LOADER_ID_REST_UNITS = 562;
 
     private WorkingRecyclerView workingRecyclerView;
-    private boolean dividerAdded;
     private Callback callback;
 
     public static RestOfUnitsFragment newInstance() {
@@ -46,7 +45,6 @@ public class RestOfUnitsFragment extends Fragment implements RestOfUnitsAdapter.
         FragmentRestOfUnitsBinding binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_rest_of_units, container, false);
         workingRecyclerView = binding.restOfUnitsWorkingRecycler;
-        dividerAdded = false;
         return binding.getRoot();
     }
 
@@ -99,11 +97,8 @@ public class RestOfUnitsFragment extends Fragment implements RestOfUnitsAdapter.
                             getContext(), this);
 
                     workingRecyclerView.setAdapter(adapter, new LinearLayoutManager(getContext()));
-                    if (!dividerAdded) {
-                        workingRecyclerView.addItemDecorator(new SimpleDividerItemDecoration(
-                                getContext()));
-                        dividerAdded = true;
-                    }
+                    workingRecyclerView.addItemDecorator(new SimpleDividerItemDecoration(
+                            getContext()));
                     workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_LOADED);
                 } else {
                     workingRecyclerView.updateRecyclerState(WorkingRecyclerView.STATE_EMPTY);

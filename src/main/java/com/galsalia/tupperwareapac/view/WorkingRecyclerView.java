@@ -187,8 +187,14 @@ public class WorkingRecyclerView extends FrameLayout {
         }
     }
 
+    /**
+     * The lists take one divider: a reload that hands in another one keeps the first, so the
+     * dividers do not pile up.
+     */
     public void addItemDecorator(RecyclerView.ItemDecoration decorator) {
-        workingRecyclerBinding.workingRecycler.addItemDecoration(decorator);
+        if (workingRecyclerBinding.workingRecycler.getItemDecorationCount() == 0) {
+            workingRecyclerBinding.workingRecycler.addItemDecoration(decorator);
+        }
     }
 
     /**
