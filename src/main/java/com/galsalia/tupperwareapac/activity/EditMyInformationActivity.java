@@ -580,7 +580,7 @@ public class EditMyInformationActivity extends BaseActivity implements SaveDocum
 	private void closeProgressDialog() {
 		ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment) getSupportFragmentManager().findFragmentByTag(FRAG_TAG_PROGRESS_DIALOG);
 		if (progressDialogFragment != null) {
-			progressDialogFragment.dismiss();
+			progressDialogFragment.dismissAllowingStateLoss();
 		}
 	}
 

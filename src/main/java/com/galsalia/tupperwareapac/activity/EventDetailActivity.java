@@ -269,7 +269,7 @@ public class EventDetailActivity extends BaseActivity implements EventDetailFrag
 
     public void closeProgressDialog() {
         ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment) getSupportFragmentManager().findFragmentByTag(FRAG_TAG_PROGRESS);
-        if (progressDialogFragment != null) progressDialogFragment.dismiss();
+        if (progressDialogFragment != null) progressDialogFragment.dismissAllowingStateLoss();
     }
 
     /**

@@ -1595,7 +1595,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
      */
     public void closeProgressDialog() {
         ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment) getSupportFragmentManager().findFragmentByTag(FRAG_TAG_PROGRESS);
-        if (progressDialogFragment != null) progressDialogFragment.dismiss();
+        if (progressDialogFragment != null) progressDialogFragment.dismissAllowingStateLoss();
     }
 
     /**

@@ -375,7 +375,7 @@ public class JoinTupperwareActivity extends AppCompatActivity implements
       ProgressDialogFragment progressDialogFragment
         = (ProgressDialogFragment) getSupportFragmentManager()
         .findFragmentByTag(FRAG_TAG_PROGRESS);
-      if (progressDialogFragment != null) progressDialogFragment.dismiss();
+      if (progressDialogFragment != null) progressDialogFragment.dismissAllowingStateLoss();
       // The flag is cleared only after a dismiss attempt that does not throw, so onResumeFragments
       // stops retrying once the dialog is gone or was never shown.
       closeProgressDialog = false;

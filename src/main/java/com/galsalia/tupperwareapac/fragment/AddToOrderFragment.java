@@ -1007,13 +1007,11 @@ public class AddToOrderFragment extends Fragment implements
      * Closes the progress dialog.
      *
      * @param tag {@link String} tag of the Progress Dialog fragment to be dismissed.
-     * @throws IllegalStateException thrown when the method is called after
-     *                               the Activity's state has been saved.
      */
     private void closeProgressDialog(String tag) throws IllegalStateException {
         ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment) getChildFragmentManager().findFragmentByTag(tag);
         if (progressDialogFragment != null) {
-            progressDialogFragment.dismiss();
+            progressDialogFragment.dismissAllowingStateLoss();
         }
     }
 

@@ -460,7 +460,7 @@ public class MyInformationFragment extends Fragment implements EditImageDialogFr
         // Null when no dialog is showing, for example after a recreation that dropped it.
         ProgressDialogFragment progressDialog = (ProgressDialogFragment) getChildFragmentManager().findFragmentByTag(FRAG_TAG_PROGRESS_DIALOG);
         if(progressDialog != null){
-            progressDialog.dismiss();
+            progressDialog.dismissAllowingStateLoss();
         }
     }
 
