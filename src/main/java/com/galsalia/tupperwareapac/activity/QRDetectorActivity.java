@@ -58,6 +58,8 @@ public class QRDetectorActivity extends AppCompatActivity
     private MenuInflater menuInfla;
     private MenuItem qrItem;
     private boolean readUrl = true;
+    /** Set on the detector's thread once a valid URL is opened, so later frames are ignored. */
+    private boolean urlOpened;
 
     @Override
     @SuppressLint("SetJavaScriptEnabled")
@@ -194,12 +196,13 @@ public class QRDetectorActivity extends AppCompatActivity
     /**
      * This runs once per processed frame on the detector's thread, not the UI thread, so all view
      * and camera work is posted to a view. While a code stays in frame, this fires repeatedly with
-     * the same value.
+     * the same value; once a valid URL is opened, the frames that come before the camera stops are
+     * ignored.
      */
     @Override
     public void receiveDetections(Detector.Detections<Barcode> detections) {
         SparseArray<Barcode> barcodes = detections.getDetectedItems();
-        if (barcodes.size() != 0) {
+        if (barcodes.size() != 0 && !urlOpened) {
             String qrURLText;
 
             try {
@@ -244,6 +247,7 @@ public class QRDetectorActivity extends AppCompatActivity
                             });
                         }
 
+                        urlOpened = true;
                         // Scanning ends after the first valid URL. The surface is hidden, the
                         // camera and detector are released, and the rescan menu item is shown.
                         binding.surfaceCameraView.post(new Runnable() {
@@ -360,7 +364,12 @@ public class QRDetectorActivity extends AppCompatActivity
 
                 }
             } catch (Exception e) {
-                Toast.makeText(this, R.string.error_processing_qr_data, Toast.LENGTH_SHORT).show();
+                binding.surfaceCameraView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(QRDetectorActivity.this, R.string.error_processing_qr_data, Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         }
     }

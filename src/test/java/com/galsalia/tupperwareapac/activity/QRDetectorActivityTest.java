@@ -43,13 +43,17 @@ public class QRDetectorActivityTest extends AppTest {
 
         Camera camera = startCamera(reader);
         Camera.Size size = camera.getParameters().getPreviewSize();
-        shadowOf(camera).invokePreviewCallback(frame("http://www.example.com/promociones", size.width, size.height));
-        waitFor("the scanned page", () -> shadowOf(reader).peekNextStartedActivity() != null);
+        // The code stays in frame for a while before the camera stops: the page opens once.
+        byte[] code = frame("http://www.example.com/promociones", size.width, size.height);
+        for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(camera).invokePreviewCallback(code);
+        }
         Intent page = shadowOf(reader).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("http://www.example.com/promociones", page.getDataString());
         View surface = reader.findViewById(R.id.surface_camera_view);
         waitFor("the camera to close", () -> surface.getVisibility() == View.GONE);
+        assertNull(shadowOf(reader).getNextStartedActivity());
         assertEquals(View.VISIBLE, reader.findViewById(R.id.webview_qr).getVisibility());
     }
 
@@ -66,6 +70,16 @@ public class QRDetectorActivityTest extends AppTest {
         assertEquals(View.VISIBLE, reader.findViewById(R.id.surface_camera_view).getVisibility());
         assertTrue(shadowOf(camera).isPreviewing());
         assertNull(shadowOf(reader).getNextStartedActivity());
+    }
+
+    @Test
+    public void aWebAddressThatNoAppOpensShowsTheError() throws Exception {
+        QRDetectorActivity reader = open(new Intent(app, QRDetectorActivity.class), QRDetectorActivity.class);
+        Camera camera = startCamera(reader);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        shadowOf(app).checkActivities(true);
+        shadowOf(camera).invokePreviewCallback(frame("www.example.com/promociones", size.width, size.height));
+        waitFor("the error", () -> app.getString(R.string.error_processing_qr_data).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The preview surface comes up, the reader asks for the camera and the user allows it. */
