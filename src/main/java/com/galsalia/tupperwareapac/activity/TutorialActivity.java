@@ -92,11 +92,9 @@ public class TutorialActivity extends BaseActivity implements ViewPager.OnPageCh
 
 
         // Render UI for the first page.
-        if (savedInstanceState == null) {
-            // ViewPager does not report the initial page to listeners, so page 0 is rendered by
-            // hand on a fresh start.
-            onPageSelected(0);
-        }
+        // ViewPager does not report the initial page to listeners, so page 0 is rendered by hand,
+        // also on a restore: a restored later page is then reported when the pager restores it.
+        onPageSelected(0);
     }
 
 

@@ -15,8 +15,13 @@ import android.view.View;
 import com.galsalia.tupperwareapac.R;
 import com.galsalia.tupperwareapac.activity.PrivacyPolicyActivity;
 import com.galsalia.tupperwareapac.activity.TutorialActivity;
+import com.galsalia.tupperwareapac.databinding.ActivityTutorialBinding;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
 
 public class InformationFragmentTest extends DrawerJobTest {
 
@@ -58,6 +63,16 @@ public class InformationFragmentTest extends DrawerJobTest {
         DialogFragment about = (DialogFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_home)
                 .getChildFragmentManager().findFragmentByTag("FRAG_TAG_ABOUT_DIALOG");
         assertTrue(texts(about.getDialog().getWindow().getDecorView()).contains(home.getString(R.string.version_tag, "2.1.7")));
+    }
+
+    @Test
+    public void tutorialTurnedOnItsFirstPageKeepsItsCaption() throws Exception {
+        ActivityController<TutorialActivity> tutorial = Robolectric.buildActivity(TutorialActivity.class).setup();
+        tutorial.recreate();
+        Field binding = TutorialActivity.class.getDeclaredField("binding");
+        binding.setAccessible(true);
+        ActivityTutorialBinding shown = (ActivityTutorialBinding) binding.get(tutorial.get());
+        assertEquals(app.getString(R.string.tutorial_page_1), shown.txtPageNumber.getText().toString());
     }
 
     private View dialog(String tag) {
