@@ -201,11 +201,12 @@ public class ClientsListFragment extends ListFragment implements AdapterView.OnI
       }
     });
 
-    // Re-expands the search view with the restored term. Passing false means no submit callback
-    // fires.
+    // Re-expands the search view with the restored term, kept aside first since expanding clears
+    // the text (and the term with it). Passing false means no submit callback fires.
     if (mSearchTerm != null) {
+      final String savedSearchTerm = mSearchTerm;
       MenuItemCompat.expandActionView(item);
-      searchView.setQuery(mSearchTerm, false);
+      searchView.setQuery(savedSearchTerm, false);
     }
   }
 
