@@ -203,10 +203,12 @@ public class ContactsListFragment extends ListFragment implements AdapterView.On
       }
     });
 
-    // Restores the expanded search view after recreation. false avoids a submit.
+    // Restores the expanded search view after recreation. The term is kept aside first since
+    // expanding clears the text (and the term with it). false avoids a submit.
     if (mSearchTerm != null) {
+      final String savedSearchTerm = mSearchTerm;
       MenuItemCompat.expandActionView(item);
-      searchView.setQuery(mSearchTerm, false);
+      searchView.setQuery(savedSearchTerm, false);
     }
   }
 

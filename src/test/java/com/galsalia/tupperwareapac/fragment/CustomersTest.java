@@ -16,6 +16,9 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.ListFragment;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 
@@ -31,6 +34,7 @@ import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -119,7 +123,7 @@ public class CustomersTest extends HomeJobTest {
         assertNotNull(find(screen, "Calle Roble 12"));
     }
 
-    /** The device's address book: two people, one of them with a mobile number and a mail. */
+    /** The device's address book: two people, one of them with a mobile number and a mail; a filter finds names by their start. */
     public static class AddressBook extends ContentProvider {
 
         private static final Object[][] CONTACTS = {
@@ -151,7 +155,8 @@ public class CustomersTest extends HomeJobTest {
                     row.put(ContactsContract.Data.DATA1, phones ? "5577889900" : "pedro@correo.example");
                     row.put(ContactsContract.Data.DATA2, phones ? ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE
                             : ContactsContract.CommonDataKinds.Email.TYPE_HOME);
-                } else if (path.size() > 1 && !path.get(path.size() - 1).equals(String.valueOf(contact[0]))) {
+                } else if (path.size() > 1 && !path.get(path.size() - 1).equals(String.valueOf(contact[0]))
+                        && !((String) contact[2]).startsWith(path.get(path.size() - 1))) {
                     continue;
                 }
                 Object[] values = new Object[projection.length];
@@ -208,5 +213,24 @@ public class CustomersTest extends HomeJobTest {
         Customer pedro = DatabaseHelper.getInstance(app).getCustomerDAO().getListFilter(session.getUserName(), "Pedro").get(0);
         assertEquals("5577889900", pedro.getMobilePhone());
         assertEquals("pedro@correo.example", pedro.getEmail());
+    }
+
+    @Test
+    public void addressBookSearchOutlivesARotation() {
+        Robolectric.setupContentProvider(AddressBook.class, ContactsContract.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        ActivityController<ContactsListActivity> contacts = Robolectric.buildActivity(ContactsListActivity.class).setup();
+        ListView people = ((ListFragment) contacts.get().getSupportFragmentManager().findFragmentById(R.id.contact_list)).getListView();
+        waitFor("the address book", () -> people.getCount() == 2);
+        MenuItem search = ((Toolbar) contacts.get().findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_search);
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery("Pedro", false);
+        waitFor("the match", () -> people.getCount() == 1);
+
+        ContactsListActivity rotated = contacts.recreate().get();
+        ListView list = ((ListFragment) rotated.getSupportFragmentManager().findFragmentById(R.id.contact_list)).getListView();
+        waitFor("the match again", () -> list.getCount() == 1 && find(list, "Pedro Ramírez") != null);
+        MenuItem kept = ((Toolbar) rotated.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_search);
+        assertEquals("Pedro", ((SearchView) kept.getActionView()).getQuery().toString());
     }
 }
