@@ -39,6 +39,10 @@ public class JoinTupperwareTask extends AsyncTask<Void, Void, JoinTupperwareTask
         this.joinTupperwareRequest = request;
     }
 
+    public void updateTaskCallback(TaskCallback callback) {
+        this.taskCallback = callback;
+    }
+
     @Override
     protected JoinResponse doInBackground(Void... voids) {
         try {

@@ -16,6 +16,8 @@ import com.galsalia.tupperwareapac.R;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class JoinTupperwareActivityTest extends AppTest {
@@ -36,6 +38,18 @@ public class JoinTupperwareActivityTest extends AppTest {
         assertEquals("5512349876", form.get("phone").getAsString());
         assertEquals("Cuauhtémoc", form.get("city").getAsString());
         assertEquals("06600", form.get("zipCode").getAsString());
+    }
+
+    @Test
+    public void theAnswerReachesTheFormRecreatedWhileItWasSent() {
+        ActivityController<JoinTupperwareActivity> controller = Robolectric.buildActivity(JoinTupperwareActivity.class).setup();
+        chooseArea(controller.get());
+        fillIn(controller.get());
+        shadowOf(controller.get()).clickMenuItem(R.id.action_send);
+        // Turned while the form is sent: the answer comes after the screen was built again.
+        JoinTupperwareActivity join = controller.recreate().get();
+        waitFor("the answer", join::isFinishing);
+        assertEquals("Gracias Elena, la distribuidora Centro te llamará pronto", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -38,6 +38,10 @@ public class JoinTupperwareWorkerFragment extends Fragment {
             // The host activity receives the results, so a host without TaskCallback fails here at
             // attach time.
             callback = (JoinTupperwareTask.TaskCallback) activity;
+            // A task still running from the previous host reports to this one.
+            if (joinTupperwareTask != null) {
+                joinTupperwareTask.updateTaskCallback(callback);
+            }
         } catch (ClassCastException ex) {
             String errMsg = "Activity " + activity.getClass().getSimpleName() + " must implement " + JoinTupperwareTask.TaskCallback.class.getSimpleName();
             throw new ClassCastException(errMsg);
