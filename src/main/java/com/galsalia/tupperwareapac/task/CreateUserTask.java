@@ -27,6 +27,10 @@ public class CreateUserTask extends AsyncTask<Object, Object, CreateUserResponse
         this.createUserRequestPOJO = createUserRequestPOJO;
         this.callback = callback;
     }
+
+    public void updateTaskCallback(Callback callback) {
+        this.callback = callback;
+    }
     @Override
     protected CreateUserResponse doInBackground(Object... params) {
         CreateUserResponse userResponse = null;

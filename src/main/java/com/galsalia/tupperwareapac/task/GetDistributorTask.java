@@ -27,6 +27,10 @@ public class GetDistributorTask extends AsyncTask<Void,Void, Integer> {
         distributorsList = new HashMap<>();
     }
 
+    public void updateTaskCallback(Callback callback) {
+        this.callback = callback;
+    }
+
     @Override
     protected Integer doInBackground(Void... voids) {
 

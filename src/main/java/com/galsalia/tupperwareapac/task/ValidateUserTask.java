@@ -34,6 +34,10 @@ public class ValidateUserTask extends AsyncTask<Void, Void, Integer> {
         this.callback = callback;
     }
 
+    public void updateTaskCallback(Callback callback) {
+        this.callback = callback;
+    }
+
     @Override
     protected Integer doInBackground(Void... params) {
         try {

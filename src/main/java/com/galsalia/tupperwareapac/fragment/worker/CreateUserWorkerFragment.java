@@ -39,6 +39,10 @@ public class CreateUserWorkerFragment extends Fragment {
         try {
             // The host activity must implement CreateUserTask.Callback, or attaching throws.
             callback = (CreateUserTask.Callback) activity;
+            // A task still running from the previous host reports to this one.
+            if (createUserTask != null) {
+                createUserTask.updateTaskCallback(callback);
+            }
         } catch (ClassCastException e) {
             throw new ClassCastException("Activity " + activity.getClass().getSimpleName() + " must implement " + CreateUserTask.Callback.class.getSimpleName());
         }

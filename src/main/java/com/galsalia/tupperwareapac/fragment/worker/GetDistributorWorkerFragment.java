@@ -36,6 +36,10 @@ public class GetDistributorWorkerFragment extends Fragment {
         try {
             // The host activity must implement GetDistributorTask.Callback, or attaching throws.
             callback = (GetDistributorTask.Callback) activity;
+            // A task still running from the previous host reports to this one.
+            if (getDistributorTask != null) {
+                getDistributorTask.updateTaskCallback(callback);
+            }
         } catch (ClassCastException e) {
             throw new ClassCastException("Activity " + activity.getClass().getSimpleName() + " must implement " + GetDistributorTask.Callback.class.getSimpleName());
         }

@@ -43,6 +43,10 @@ public class ValidateUserWorkerFragment extends Fragment {
         try {
             // The host activity must implement ValidateUserTask.Callback, or attaching throws.
             callback = (ValidateUserTask.Callback) activity;
+            // A task still running from the previous host reports to this one.
+            if (validateUserTask != null) {
+                validateUserTask.updateTaskCallback(callback);
+            }
         } catch (ClassCastException e) {
             throw new ClassCastException("Activity " + activity.getClass().getSimpleName() + " must implement " + GetDistributorTask.Callback.class.getSimpleName());
         }
