@@ -45,6 +45,10 @@ public class ResetPasswordTask extends AsyncTask<Void, Void, Integer> {
         this.method = method;
     }
 
+    public void updateTaskCallback(Callback callback) {
+        this.taskCallback = callback;
+    }
+
     /**
      * The Mexico flavor sends the distributor id and method, with userTelephone as the pattern.
      * Other flavors send only user and telephone.

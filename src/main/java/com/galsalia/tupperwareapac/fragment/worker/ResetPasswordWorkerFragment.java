@@ -51,6 +51,10 @@ public class ResetPasswordWorkerFragment extends Fragment {
             // The host activity receives the results, so a host without Callback fails here at
             // attach time.
             callback = (ResetPasswordTask.Callback) activity;
+            // A task still running from the previous host reports to this one.
+            if (resetPasswordTask != null) {
+                resetPasswordTask.updateTaskCallback(callback);
+            }
         } catch (ClassCastException ex) {
             String errorMsg = "Activity " +
                 activity.getClass().getSimpleName() +
