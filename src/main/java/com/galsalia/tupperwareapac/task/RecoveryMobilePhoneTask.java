@@ -49,6 +49,10 @@ public class RecoveryMobilePhoneTask extends AsyncTask<Object, Object, BaseRespo
         this.listener = listener;
     }
 
+    public void updateTaskCallback(Callback callback) {
+        this.listener = callback;
+    }
+
 
     /**
      * The value returned is always the profile-update body, never the user-data response. The

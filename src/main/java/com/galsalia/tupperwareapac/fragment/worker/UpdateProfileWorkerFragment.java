@@ -61,6 +61,10 @@ public class UpdateProfileWorkerFragment extends Fragment {
             // The host activity must implement RecoveryMobilePhoneTask.Callback, or attaching
             // throws.
             callback = (RecoveryMobilePhoneTask.Callback) activity;
+            // A task still running from the previous host reports to this one.
+            if (updateProfileTask != null) {
+                updateProfileTask.updateTaskCallback(callback);
+            }
         } catch (ClassCastException e) {
             throw new ClassCastException("Activity " + activity.getClass().getSimpleName() + " must implement " + ResetPasswordTask.Callback.class.getSimpleName());
         }
