@@ -47,6 +47,10 @@ public class AddUpdateEventTask extends AsyncTask<Void,Void,Boolean> {
         this.diaryEvent.setEventType(new Gson().fromJson(diaryEvent.getTypeEventInfo(), EventType.class));
     }
 
+    public void updateTaskCallback(TaskCallback callback) {
+        this.callback = callback;
+    }
+
     @Override
     protected Boolean doInBackground(Void... voids) {
         boolean requestWasSuccessful = false;

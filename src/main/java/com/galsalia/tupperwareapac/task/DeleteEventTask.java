@@ -32,6 +32,10 @@ public class DeleteEventTask extends AsyncTask<Void, Void, Boolean> {
         this.callback = callback;
     }
 
+    public void updateTaskCallback(TaskCallback callback) {
+        this.callback = callback;
+    }
+
     @Override
     protected Boolean doInBackground(Void... voids) {
         BaseService baseService = TupperwareApiSingleton.getApiInterfaceInstance();

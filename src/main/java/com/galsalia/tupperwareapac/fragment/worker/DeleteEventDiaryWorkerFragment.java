@@ -38,6 +38,10 @@ public class DeleteEventDiaryWorkerFragment extends Fragment {
             // A host without TaskCallback is only logged, and setTaskCallback can supply the
             // receiver instead.
             taskCallback = (DeleteEventTask.TaskCallback) context;
+            // A task still running from the previous host reports to this one.
+            if (DeleteEventTask != null) {
+                DeleteEventTask.updateTaskCallback(taskCallback);
+            }
         } catch (ClassCastException ex) {
             Log.d(LOG_TAG, "Calling context: " + context.getClass().getSimpleName() + " must implement " + DeleteEventTask.TaskCallback.class.getSimpleName());
         }

@@ -45,6 +45,10 @@ public class SaveEventDiaryWorkerFragment extends Fragment {
         // setTaskCallback can supply the callback instead.
         try {
             taskCallback = (AddUpdateEventTask.TaskCallback) context;
+            // A task still running from the previous host reports to this one.
+            if (addUpdateEventTask != null) {
+                addUpdateEventTask.updateTaskCallback(taskCallback);
+            }
         } catch (ClassCastException e) {
             Log.d(LOG_TAG, "Calling context: " + context.getClass().getSimpleName() + " must implement " + AddUpdateEventTask.TaskCallback.class.getSimpleName());
         }
