@@ -106,11 +106,14 @@ public class QuestionsAnswersUserFragment extends AppCompatDialogFragment {
     }
 
     /**
-     * Each question adds two rows, its text and then its spinner. Spinners are appended to
-     * spinnersList in that same order, which the keys in clickSend rely on.
+     * Clears the rows and spinners of an earlier paint, then each question adds two rows, its text
+     * and then its spinner. Spinners are appended to spinnersList in that same order, which the
+     * keys in clickSend rely on.
      */
     public void rePaint() {
         if(questionAnswersUsersL != null) {
+            binding.formQuestions.removeAllViews();
+            spinnersList.clear();
             for(QuestionAnswersUsers.QuestionAux aux : questionAnswersUsersL.getPreguntaRespuestas()) {
                 TableRow rowQuestion = new TableRow(getContext());
                 TableRow.LayoutParams lpRow = new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT);
