@@ -80,6 +80,12 @@ public class QuestionsAnswersUserFragment extends AppCompatDialogFragment {
         questionsAnswersUserTask.execute();
     }
 
+    @Override
+    public void onStop() {
+        // A load still under way is dropped: the next onStart runs a new one.
+        questionsAnswersUserTask.cancel(true);
+        super.onStop();
+    }
 
 
     /**
