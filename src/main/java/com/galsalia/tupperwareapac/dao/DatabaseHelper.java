@@ -61,7 +61,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
      * Raising this number makes Android call onUpgrade with the old and new versions on next open.
      * onUpgrade needs a matching block for each new value.
      */
-    private static final int DATABASE_VERSION = 8;
+    private static final int DATABASE_VERSION = 9;
 
     /**
      * Process-wide shared helper, created on the first getInstance call.
@@ -277,6 +277,16 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             database.execSQL("ALTER TABLE `HistoryOrder` ADD COLUMN id_status_order number;");
             database.execSQL("ALTER TABLE `HistoryOrder` ADD COLUMN status_order TEXT;");
 
+        }
+        // The active girls percentage became a column. The table only holds the last week details
+        // load, which refills it, so it is made anew (also where no earlier block created it).
+        if(oldVersion < 9 && newVersion >= 9){
+            try {
+                TableUtils.dropTable(connectionSource, ActiveGirls.class, true);
+                TableUtils.createTable(connectionSource, ActiveGirls.class);
+            }catch (Exception ex){
+                ex.printStackTrace();
+            }
         }
     }
 

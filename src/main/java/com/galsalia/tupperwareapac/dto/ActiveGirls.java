@@ -14,6 +14,7 @@ public class ActiveGirls {
     private int _id;
 
     @SerializedName("percentage")
+    @DatabaseField
     private String percentage = "";
 
     @DatabaseField

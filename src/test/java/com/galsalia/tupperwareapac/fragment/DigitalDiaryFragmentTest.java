@@ -175,6 +175,8 @@ public class DigitalDiaryFragmentTest extends DrawerJobTest {
         waitFor("the week's success details", () -> shown.AllWeekEvents != null);
         long recruiting = shown.AllWeekEvents.stream().filter(e -> e.getWeek() == WeekDetailsActivity.mWeek
                 && e.getTip() == WeekDetailsActivity.mTip && "Reclutamiento".equals(e.getType())).count();
+        assertTrue(shown.AllGirls.stream().anyMatch(girls -> girls.getWeek() == WeekDetailsActivity.mWeek
+                && girls.getTip() == WeekDetailsActivity.mTip && !girls.getPercentage().isEmpty()));
         View row = (View) find(details.getWindow().getDecorView(), "Actividad de Reclutamiento").getParent();
         assertEquals(String.valueOf(recruiting), ((TextView) row.findViewById(R.id.txt_title_total_events)).getText().toString());
         details.onBackPressed();
