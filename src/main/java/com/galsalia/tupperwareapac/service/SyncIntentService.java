@@ -792,8 +792,8 @@ public class SyncIntentService extends IntentService {
                 final DatabaseHelper databaseHelper = DatabaseHelper.getInstance(getApplicationContext());
                 final RevenueDAO revenueDAO = databaseHelper.getRevenueDAO();
 
-                // All revenues of the user are deleted, then the four lists are saved under their
-                // own type tags.
+                // All revenues of the user are deleted, then the four lists and the balance are
+                // saved under their own type tags.
                 if (responseDash == null) {
                     return true;
                 }
@@ -810,9 +810,10 @@ public class SyncIntentService extends IntentService {
                     if(!responseDash.getListSaldo().isEmpty()) {
                         Revenue revenue = new Revenue();
                         revenue.setTipo("listSaldo");
-                        revenue.setUser(instance.getTupperCode());
+                        revenue.setUser(instance.getUserName());
                         revenue.setBandera(responseDash.getListSaldo().get(0).getBandera());
                         revenue.setSaldo(responseDash.getListSaldo().get(0).getSaldo());
+                        revenueDAO.save(revenue);
                     }
                 }catch (Exception e){
                     e.printStackTrace();

@@ -80,6 +80,7 @@ public class SyncIntentServiceTest extends AppTest {
         assertEquals(values(post(server.url(), "push/listNotificaciones",
                 new Gson().toJson(new NotificationsQuery(0, 90, "enviado", true, profile))), "idNotificacion"),
                 stored(Notification.class, "idNotificacion"));
+        assertEquals(1, DatabaseHelper.getInstance(app).getRevenueDAO().getList(s.getUserName(), "listSaldo").size());
         assertEquals(served("datosService/getBanners?anio=" + s.getYear() + "&tip=" + s.getTip(), "id", "banners"),
                 stored(DashboardBanner.class, "id"));
         for (DashboardBanner banner : DatabaseHelper.getInstance(app).getDao(DashboardBanner.class).queryForAll()) {
