@@ -9,6 +9,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -260,8 +261,8 @@ public class NotificationsReceiver extends BroadcastReceiver {
                                 .setBigContentTitle(title)
                                 .bigText(spanned));
 
-                // With an image URL the notification is posted only from onResourceReady, so
-                // nothing appears until the bitmap has loaded.
+                // With an image URL the notification is posted once the bitmap has loaded, or
+                // without the image when it fails to load.
                 if (!TextUtils.isEmpty(notificationPayload.getUrlImage())) {
                     Glide
                             .with(context)
@@ -277,6 +278,11 @@ public class NotificationsReceiver extends BroadcastReceiver {
                                     mBuilder.setStyle(new NotificationCompat.BigPictureStyle()
                                             .bigPicture(bitmap));
 
+                                    notificationManager.notify(random_id, mBuilder.build());
+                                }
+
+                                @Override
+                                public void onLoadFailed(Exception e, Drawable errorDrawable) {
                                     notificationManager.notify(random_id, mBuilder.build());
                                 }
                             });

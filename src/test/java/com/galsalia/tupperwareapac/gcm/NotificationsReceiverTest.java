@@ -67,6 +67,15 @@ public class NotificationsReceiverTest extends AppTest {
     }
 
     @Test
+    public void pushWhoseImageFailsToLoadStillShows() {
+        logInFromLauncher();
+        GoogleCloudMessaging.getInstance(app).deliver(payload("{\"android\":{\"title\":\"Oferta\",\"alert\":\"Solo hoy\"},"
+                + "\"urlImage\":\"" + server.url() + "sin/imagen.png\"}"));
+        waitFor("the notification without its image", () -> notifications().stream()
+                .anyMatch(shown -> "Oferta".equals(shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())));
+    }
+
+    @Test
     public void logoutPushEndsOnlyTheNamedUsersSession() {
         HomeActivity home = logInFromLauncher();
         Intent other = tapped(push("{\"android\":{\"alert\":\"Adiós\"},\"action\":\"logout\",\"params\":\"999999\"}"));
