@@ -89,7 +89,7 @@ public class CustomerArticlesAdapter extends RecyclerView.Adapter<CustomerArticl
                 .setText(MoneyFormatter.displayLocalizedPrice(article.getPrecioCi(),
                         adapterContext));
         articleListItemBinding.txtArticleRetailPrice
-                .setText(MoneyFormatter.displayLocalizedPrice(article.getPrecioCi(),
+                .setText(MoneyFormatter.displayLocalizedPrice(article.getPrecioRetail(),
                         adapterContext));
         // Subtotal is unit price times quantity, for example 12.50 × 3 = 37.50, formatted for the
         // locale.
