@@ -89,6 +89,7 @@ public class CustomerOrdersFragment extends Fragment implements WorkingRecyclerV
         binding.txtTotalOrders.setTypeface(lightTypeface);
         binding.txtTagTotalOrders.setTypeface(lightTypeface);
         binding.txtTagTotalOrderCost.setTypeface(lightTypeface);
+        binding.customerOrdersWorkingRecycler.setCallbackListener(this);
         // initLoader reuses a loader that survived a configuration change, so onCreateLoader, and
         // with it the loading state, runs only when none exists yet.
         getLoaderManager().initLoader(LOADER_ID_CUSTOMER_ORDERS, null, this);
