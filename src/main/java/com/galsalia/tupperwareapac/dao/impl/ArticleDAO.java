@@ -126,7 +126,7 @@ public class ArticleDAO {
 		try {
 			Dao<Article, Long> dao = getArticleDao();
 			QueryBuilder<Article, Long> builder = dao.queryBuilder();
-			builder.orderBy("name", true);
+			builder.orderBy("name", true).where().eq("user", user);
 			articles.addAll(dao.query(builder.prepare()));
 		} catch (Exception e) {
 		}
