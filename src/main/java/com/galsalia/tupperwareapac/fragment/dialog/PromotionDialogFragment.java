@@ -166,9 +166,10 @@ public class PromotionDialogFragment extends AppCompatDialogFragment implements 
 
     @SuppressWarnings("unused")
     public void addPromotionSelection() {
-        // Conversion runs on the shared thread pool rather than AsyncTask's serial executor. It
-        // reads the adapter, which is set only after a successful load.
-        new ArticleToOrderConverter().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, promotionArticlesAdapter.getItemsWithSelection());
+        // Conversion runs on the shared thread pool rather than AsyncTask's serial executor. The
+        // adapter is set only after a successful load; before that nothing is selected.
+        new ArticleToOrderConverter().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, promotionArticlesAdapter == null
+                ? new ArrayList<PromotionArticleHolder>() : promotionArticlesAdapter.getItemsWithSelection());
     }
 
     public void setCallback(Callback callback) {
@@ -287,9 +288,12 @@ public class PromotionDialogFragment extends AppCompatDialogFragment implements 
         @Override
         protected void onPostExecute(ArrayList<OrderRequest> articles) {
             super.onPostExecute(articles);
-            // The dialog is dismissed before the host is notified. callback is read at this point,
-            // so a host that detached during conversion receives nothing.
-            dismiss();
+            // The dialog is dismissed before the host is notified, also after its state was saved.
+            // callback is read at this point, so a host that detached during conversion receives
+            // nothing, and a detached dialog has nothing to dismiss.
+            if (isAdded()) {
+                dismissAllowingStateLoss();
+            }
             if (callback != null) {
                 callback.onSelectedPromotionItems(articles);
             }
