@@ -148,12 +148,12 @@ public class SendOrderDialogFragment extends AppCompatDialogFragment implements
         if (callback != null) {
             callback.onInvalidAppVersion(downloadUrl);
         }
-        // A failing dismiss is only printed here; shouldCloseDialog is not set, so onResume will
-        // not retry it.
+        // A failing dismiss sets shouldCloseDialog, so onResume retries it, as in dismissSafely.
         try {
             dismiss();
         } catch (Exception e){
             e.printStackTrace();
+            shouldCloseDialog = true;
         }
     }
 
