@@ -211,9 +211,10 @@ public class RecruitFragmentStep3 extends Fragment implements
             Log.d(LOG_TAG, "this fragment is now visible");
             // Becoming visible always resets to the back camera.
             camId = 0;
-            // If onResume has already started a refresh thread, the preview is not reopened here;
-            // the new thread only sleeps 500 ms and stays reachable through mTreadRefreshPreview2
-            // so it can be interrupted.
+            // If a refresh thread started by onResume is still running, it reopens the preview.
+            // Once it has ended (the camera was released when the page was hidden), a new thread
+            // waits 500 ms and reopens the back camera; it stays reachable through
+            // mTreadRefreshPreview2 so it can be interrupted.
             if (mTreadRefreshPreview1 != null) {
                 if (!mTreadRefreshPreview1.isAlive()) {
                     new Thread(new Runnable() {
@@ -222,6 +223,7 @@ public class RecruitFragmentStep3 extends Fragment implements
                             mTreadRefreshPreview2 = Thread.currentThread();
                             try {
                                 mTreadRefreshPreview2.sleep(500);
+                                presentResource(false);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
