@@ -107,13 +107,11 @@ public class ValidateOrderAmountLoader extends AsyncTaskLoader<ValidateOrderAmou
             return TupperwareApiSingleton.getApiInterfaceInstance()
                     .validateOrderMount(body).execute().body();
         } catch (SQLException e) {
-            // After this callback, null is returned. deliverResult then reports a communication
-            // error as well.
+            // null is returned, and deliverResult reports the communication error once, on the
+            // main thread.
             e.printStackTrace();
-            callback.orderAmountError(e.getMessage());
         } catch (IOException e) {
             e.printStackTrace();
-            callback.orderAmountError(e.getMessage());
         } finally {
             if (databaseHelper != null) {
                 databaseHelper.close();
