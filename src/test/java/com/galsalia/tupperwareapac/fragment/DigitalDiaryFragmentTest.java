@@ -329,12 +329,14 @@ public class DigitalDiaryFragmentTest extends DrawerJobTest {
         waitFor("the week again", () -> week(home) != null);
 
         runStarted(NotificationService.class);
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm();
         tomorrow.set(Calendar.HOUR_OF_DAY, 8);
         tomorrow.set(Calendar.MINUTE, 0);
         tomorrow.set(Calendar.SECOND, 0);
         tomorrow.set(Calendar.MILLISECOND, 0);
-        assertEquals(tomorrow.getTimeInMillis(), alarm.getTriggerAtMs());
+        // The week's seeded events that are still to come have their own reminders.
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE))
+                .getScheduledAlarms().stream().filter(scheduled -> scheduled.getTriggerAtMs() == tomorrow.getTimeInMillis())
+                .findFirst().orElseThrow(() -> new AssertionError("no reminder at the event's start"));
 
         new NotificationsReceiver().onReceive(app, shadowOf(alarm.operation).getSavedIntent());
         Notification reminder = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
