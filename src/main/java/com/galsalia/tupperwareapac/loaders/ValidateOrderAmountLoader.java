@@ -106,11 +106,9 @@ public class ValidateOrderAmountLoader extends AsyncTaskLoader<ValidateOrderAmou
             // deliverResult reports a communication error.
             return TupperwareApiSingleton.getApiInterfaceInstance()
                     .validateOrderMount(body).execute().body();
-        } catch (SQLException e) {
+        } catch (SQLException | IOException e) {
             // null is returned, and deliverResult reports the communication error once, on the
             // main thread.
-            e.printStackTrace();
-        } catch (IOException e) {
             e.printStackTrace();
         } finally {
             if (databaseHelper != null) {
