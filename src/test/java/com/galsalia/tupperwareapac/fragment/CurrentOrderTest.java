@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.support.v4.app.ListFragment;
-import android.support.v7.widget.SearchView;
-import android.support.v7.widget.Toolbar;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -28,7 +25,6 @@ import com.galsalia.tupperwareapac.activity.ProductListActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,18 +133,7 @@ public class CurrentOrderTest extends HomeJobTest {
     @Test
     public void customerSearchOutlivesARotation() {
         syncedHome();
-        ActivityController<SelectCustomerActivity> select = Robolectric.buildActivity(SelectCustomerActivity.class).setup();
-        ListView customers = ((ListFragment) select.get().getSupportFragmentManager().findFragmentById(R.id.clients_list)).getListView();
-        waitFor("the customers", () -> customers.getCount() == 2);
-        MenuItem search = ((Toolbar) select.get().findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_search);
-        search.expandActionView();
-        ((SearchView) search.getActionView()).setQuery("Luc", false);
-        waitFor("the match", () -> customers.getCount() == 1);
-
-        SelectCustomerActivity rotated = select.recreate().get();
-        ListView list = ((ListFragment) rotated.getSupportFragmentManager().findFragmentById(R.id.clients_list)).getListView();
-        waitFor("the match again", () -> list.getCount() == 1 && find(list, "Lucía Hernández") != null);
-        MenuItem kept = ((Toolbar) rotated.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_search);
-        assertEquals("Luc", ((SearchView) kept.getActionView()).getQuery().toString());
+        searchOutlivesARotation(Robolectric.buildActivity(SelectCustomerActivity.class).setup(), R.id.clients_list, 2,
+                "Luc", "Lucía Hernández");
     }
 }

@@ -16,9 +16,6 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.ListFragment;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SearchView;
-import android.support.v7.widget.Toolbar;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 
@@ -34,7 +31,6 @@ import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -219,18 +215,7 @@ public class CustomersTest extends HomeJobTest {
     public void addressBookSearchOutlivesARotation() {
         Robolectric.setupContentProvider(AddressBook.class, ContactsContract.AUTHORITY);
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
-        ActivityController<ContactsListActivity> contacts = Robolectric.buildActivity(ContactsListActivity.class).setup();
-        ListView people = ((ListFragment) contacts.get().getSupportFragmentManager().findFragmentById(R.id.contact_list)).getListView();
-        waitFor("the address book", () -> people.getCount() == 2);
-        MenuItem search = ((Toolbar) contacts.get().findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_search);
-        search.expandActionView();
-        ((SearchView) search.getActionView()).setQuery("Pedro", false);
-        waitFor("the match", () -> people.getCount() == 1);
-
-        ContactsListActivity rotated = contacts.recreate().get();
-        ListView list = ((ListFragment) rotated.getSupportFragmentManager().findFragmentById(R.id.contact_list)).getListView();
-        waitFor("the match again", () -> list.getCount() == 1 && find(list, "Pedro Ramírez") != null);
-        MenuItem kept = ((Toolbar) rotated.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_search);
-        assertEquals("Pedro", ((SearchView) kept.getActionView()).getQuery().toString());
+        searchOutlivesARotation(Robolectric.buildActivity(ContactsListActivity.class).setup(), R.id.contact_list, 2,
+                "Pedro", "Pedro Ramírez");
     }
 }

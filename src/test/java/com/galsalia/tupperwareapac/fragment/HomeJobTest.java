@@ -1,5 +1,6 @@
 package com.galsalia.tupperwareapac.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,10 +9,16 @@ import android.app.Instrumentation;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.ListFragment;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galsalia.tupperwareapac.AppTest;
@@ -23,6 +30,7 @@ import com.google.gson.JsonParser;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -52,6 +60,26 @@ abstract class HomeJobTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return condition.call();
         });
+    }
+
+    /**
+     * Searches the term in the screen's list of all rows, recreates the screen (as a rotation
+     * does) and checks that the term and its one match are still shown.
+     */
+    protected static <A extends FragmentActivity> void searchOutlivesARotation(ActivityController<A> screen, int listId,
+                                                                               int all, String term, String match) {
+        ListView rows = ((ListFragment) screen.get().getSupportFragmentManager().findFragmentById(listId)).getListView();
+        waitFor("the whole list", () -> rows.getCount() == all);
+        MenuItem search = ((Toolbar) screen.get().findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_search);
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery(term, false);
+        waitFor("the match", () -> rows.getCount() == 1);
+
+        A rotated = screen.recreate().get();
+        ListView list = ((ListFragment) rotated.getSupportFragmentManager().findFragmentById(listId)).getListView();
+        waitFor("the match again", () -> list.getCount() == 1 && find(list, match) != null);
+        MenuItem kept = ((Toolbar) rotated.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_search);
+        assertEquals(term, ((SearchView) kept.getActionView()).getQuery().toString());
     }
 
     /** Opens a section of the drawer as a tap on its item does. */
