@@ -110,17 +110,10 @@ public class DigitalDiaryFragmentTest extends DrawerJobTest {
         HomeActivity home = logInFromLauncher();
         drawer(home, R.id.nav_digital_diary);
         waitFor("the week", () -> week(home) != null);
-        shadowOf(home).clickMenuItem(R.id.action_add_event);
-        EventDetailActivity form = event(home);
-        type(form, R.id.event_title, "Junta al revés");
-        kind(form, "Junta de unidad");
         // One day for both ends: after 23:30 the default end date is the next day.
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        day(form, R.id.start_date_txt, tomorrow);
-        day(form, R.id.end_date_txt, tomorrow);
-        hour(form, R.id.start_hour_txt, 21);
-        hour(form, R.id.end_hour_txt, 20);
+        EventDetailActivity form = meeting(home, "Junta al revés", tomorrow, 21, 20);
         shadowOf(form).clickMenuItem(R.id.action_save_event);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -136,25 +129,12 @@ public class DigitalDiaryFragmentTest extends DrawerJobTest {
         waitFor("the week", () -> week(home) != null);
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        shadowOf(home).clickMenuItem(R.id.action_add_event);
-        EventDetailActivity first = event(home);
-        type(first, R.id.event_title, "Junta de las ocho");
-        kind(first, "Junta de unidad");
-        day(first, R.id.start_date_txt, tomorrow);
-        day(first, R.id.end_date_txt, tomorrow);
-        hour(first, R.id.start_hour_txt, 8);
-        hour(first, R.id.end_hour_txt, 9);
+        EventDetailActivity first = meeting(home, "Junta de las ocho", tomorrow, 8, 9);
         shadowOf(first).clickMenuItem(R.id.action_save_event);
         closed(home, first);
         waitFor("the week again", () -> week(home) != null);
 
-        shadowOf(home).clickMenuItem(R.id.action_add_event);
-        EventDetailActivity untitled = event(home);
-        kind(untitled, "Junta de unidad");
-        day(untitled, R.id.start_date_txt, tomorrow);
-        day(untitled, R.id.end_date_txt, tomorrow);
-        hour(untitled, R.id.start_hour_txt, 8);
-        hour(untitled, R.id.end_hour_txt, 9);
+        EventDetailActivity untitled = meeting(home, null, tomorrow, 8, 9);
         shadowOf(untitled).clickMenuItem(R.id.action_save_event);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -314,16 +294,9 @@ public class DigitalDiaryFragmentTest extends DrawerJobTest {
         HomeActivity home = logInFromLauncher();
         drawer(home, R.id.nav_digital_diary);
         waitFor("the week", () -> week(home) != null);
-        shadowOf(home).clickMenuItem(R.id.action_add_event);
-        EventDetailActivity form = event(home);
-        type(form, R.id.event_title, "Desayuno con anfitrionas");
-        kind(form, "Junta de unidad");
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        day(form, R.id.start_date_txt, tomorrow);
-        day(form, R.id.end_date_txt, tomorrow);
-        hour(form, R.id.start_hour_txt, 8);
-        hour(form, R.id.end_hour_txt, 9);
+        EventDetailActivity form = meeting(home, "Desayuno con anfitrionas", tomorrow, 8, 9);
         shadowOf(form).clickMenuItem(R.id.action_save_event);
         closed(home, form);
         waitFor("the week again", () -> week(home) != null);
@@ -342,6 +315,21 @@ public class DigitalDiaryFragmentTest extends DrawerJobTest {
         Notification reminder = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
         assertEquals(app.getString(R.string.reminder_event) + "Desayuno con anfitrionas",
                 String.valueOf(reminder.extras.getCharSequence(Notification.EXTRA_TITLE)));
+    }
+
+    /** Opens a new unit meeting on the day, from one hour to the other; untitled when the title is null. */
+    private EventDetailActivity meeting(HomeActivity home, String title, Calendar on, int from, int to) {
+        shadowOf(home).clickMenuItem(R.id.action_add_event);
+        EventDetailActivity form = event(home);
+        if (title != null) {
+            type(form, R.id.event_title, title);
+        }
+        kind(form, "Junta de unidad");
+        day(form, R.id.start_date_txt, on);
+        day(form, R.id.end_date_txt, on);
+        hour(form, R.id.start_hour_txt, from);
+        hour(form, R.id.end_hour_txt, to);
+        return form;
     }
 
     /** Sets a day through the date picker that the field opens. */
