@@ -144,6 +144,11 @@ public class MyInformationFragment extends Fragment implements EditImageDialogFr
 
         // Needs the binding from onCreateView, so it cannot run earlier.
         updateFragmentInfo();
+        // An upload started before a recreation reports to this fragment.
+        SaveDocumentWorkerFragment workerFragment = (SaveDocumentWorkerFragment) getChildFragmentManager().findFragmentByTag(FRAG_TAG_UPLOAD_IMAGE);
+        if (workerFragment != null) {
+            workerFragment.setTaskCallback(this);
+        }
 
     }
 

@@ -54,6 +54,10 @@ public class SaveDocumentTask extends AsyncTask<Void, Void, SaveDocumentTask.Tas
         this.taskCallback = taskCallback;
     }
 
+    public void updateTaskCallback(TaskCallback taskCallback) {
+        this.taskCallback = taskCallback;
+    }
+
     @Override
     protected TaskResult doInBackground(Void... voids) {
         boolean downloaded = false;

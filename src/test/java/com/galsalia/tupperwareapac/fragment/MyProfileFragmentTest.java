@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.ContentProvider;
@@ -19,6 +20,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,6 +36,7 @@ import com.galsalia.tupperwareapac.fragment.dialog.UploadProfileDialogFragmentTe
 import com.galsalia.tupperwareapac.gcm.NotificationsReceiverTest;
 import com.galsalia.tupperwareapac.model.response.UserInformation;
 import com.galsalia.tupperwareapac.service.SyncIntentServiceTest;
+import com.galsalia.tupperwareapac.task.SaveDocumentTask;
 import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
 import com.google.gson.JsonObject;
 
@@ -41,6 +44,7 @@ import org.junit.Test;
 import com.yalantis.ucrop.UCrop;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -117,10 +121,7 @@ public class MyProfileFragmentTest extends HomeJobTest {
         ShadowActivity.IntentForResult crop = shadowOf(home).getNextStartedActivityForResult();
         Uri output = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         byte[] document = "the cropped document".getBytes(StandardCharsets.UTF_8);
-        try (Cursor row = app.getContentResolver().query(output, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-             OutputStream out = new FileOutputStream(row.moveToFirst() ? row.getString(0) : null)) {
-            out.write(document);
-        }
+        write(output, document);
         answer(home, crop, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
 
         waitFor("the upload", () -> CurrentSessionHelper.getInstance(app).getUserInformation().isKycSynced());
@@ -135,6 +136,67 @@ public class MyProfileFragmentTest extends HomeJobTest {
         PreviewDocumentActivity preview = open(shadowOf(home).getNextStartedActivityForResult().intent, PreviewDocumentActivity.class);
         assertEquals(app.getString(R.string.preview_kyc_title),
                 ((TextView) preview.findViewById(R.id.txt_title)).getText().toString());
+    }
+
+    @Test
+    public void documentSentFromMyInformationReachesItTurnedMeanwhile() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreOfThePlatform.class, MediaStore.AUTHORITY);
+        logIn();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
+        openSection(screen.get(), R.id.nav_my_profile);
+        NotificationsReceiverTest.tapRow(screen.get().getWindow().getDecorView(), app.getString(R.string.profile_kyc));
+        HomeActivity turned = sendANewDocumentWhileTurning(screen);
+
+        Fragment page = turned.getSupportFragmentManager().findFragmentById(R.id.frame_home).getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.profile_view_pager + ":0");
+        waitFor("the upload", () -> page.getChildFragmentManager().findFragmentByTag("FRAG_TAG_PROGRESS_DIALOG") == null);
+    }
+
+    @Test
+    public void documentSentFromThePreviewReachesItTurnedMeanwhile() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreOfThePlatform.class, MediaStore.AUTHORITY);
+        logIn();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ActivityController<PreviewDocumentActivity> screen = Robolectric.buildActivity(PreviewDocumentActivity.class,
+                new Intent(app, PreviewDocumentActivity.class).putExtra(PreviewDocumentActivity.EXTRA_DOCUMENT_TYPE, SaveDocumentTask.DOCUMENT_KYC_PHOTO)).setup();
+        shadowOf(screen.get()).clickMenuItem(R.id.action_edit_my_information);
+        PreviewDocumentActivity turned = sendANewDocumentWhileTurning(screen);
+
+        waitFor("the upload", () -> turned.getSupportFragmentManager().findFragmentByTag("FRAG_TAG_PROGRESS_DIALOG") == null);
+        assertEquals(PreviewDocumentActivity.RESULT_CODE_INFO_UPDATED, shadowOf(turned).getResultCode());
+    }
+
+    /**
+     * Picks a gallery photo in the screen's picker and crops it; the crop comes back, the upload
+     * starts as the screen resumes, and the screen is turned before anything else runs. Returns the
+     * turned screen.
+     */
+    private <A extends Activity> A sendANewDocumentWhileTurning(ActivityController<A> screen) throws Exception {
+        A activity = screen.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.select_from_gallery));
+        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
+        answer(activity, gallery, new Intent().setData(app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues())));
+        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        Uri output = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        write(output, "the new document".getBytes(StandardCharsets.UTF_8));
+
+        UploadProfileDialogFragmentTest.leave(activity);
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnRestart(activity);
+        instrumentation.callActivityOnStart(activity);
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
+        instrumentation.callActivityOnResume(activity);
+        screen.postResume();
+        return screen.recreate().get();
+    }
+
+    private void write(Uri image, byte[] bytes) throws Exception {
+        try (Cursor row = app.getContentResolver().query(image, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+             OutputStream out = new FileOutputStream(row.moveToFirst() ? row.getString(0) : null)) {
+            out.write(bytes);
+        }
     }
 
     /** As Android does: the activity is stopped, then restarted and started, gets the result, then resumes. */

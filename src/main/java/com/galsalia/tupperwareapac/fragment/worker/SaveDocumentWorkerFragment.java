@@ -10,7 +10,7 @@ import com.galsalia.tupperwareapac.task.SaveDocumentTask;
 
 /**
  * Retained worker that uploads a KYC or agreement document through SaveDocumentTask. The result
- * goes to the callback given through setTaskCallback.
+ * goes to the callback given last through setTaskCallback, also when it is given while the upload runs.
  */
 public class SaveDocumentWorkerFragment extends Fragment {
 
@@ -50,6 +50,10 @@ public class SaveDocumentWorkerFragment extends Fragment {
 
     public void setTaskCallback(SaveDocumentTask.TaskCallback taskCallback) {
         this.taskCallback = taskCallback;
+        // An upload still running from the previous host reports to this one.
+        if (saveDocumentTask != null) {
+            saveDocumentTask.updateTaskCallback(taskCallback);
+        }
     }
 
     public void requestImageFileUpload(int documentType, Uri documentUri) {
