@@ -19,6 +19,9 @@ import com.galsalia.tupperwareapac.AppTest;
 import com.galsalia.tupperwareapac.R;
 import com.galsalia.tupperwareapac.utils.CurrentSessionHelper;
 
+import java.util.Arrays;
+import java.util.HashMap;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -73,6 +76,21 @@ public class LoginActivityTest extends AppTest {
         tap(recovery, app.getString(R.string.send));
 
         waitFor("the result", () -> dialogShowing("Te enviamos tu contraseña por SMS al ******5678") != null);
+    }
+
+    @Test
+    public void namesakeDistributorsAreBothOffered() {
+        LoginActivity launcher = (LoginActivity) launch();
+        tap(openLogInDialog(launcher), app.getString(R.string.forgot_password));
+        Spinner distributors = (Spinner) ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.spinner_distributor);
+        HashMap<Integer, String> served = new HashMap<>();
+        served.put(1, "Centro");
+        served.put(3, "Bajío");
+        served.put(4, "Centro");
+        launcher.onListSuccess(served, Arrays.asList("******5678"));
+        assertEquals(3, distributors.getCount());
+        assertEquals("BAJÍO", distributors.getItemAtPosition(0));
+        assertEquals("CENTRO", distributors.getItemAtPosition(2));
     }
 
     @Test
