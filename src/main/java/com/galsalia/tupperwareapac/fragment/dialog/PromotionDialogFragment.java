@@ -118,7 +118,7 @@ public class PromotionDialogFragment extends AppCompatDialogFragment implements 
         dialogPromotionBinding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismiss();
+                cancelPromotionSelection();
             }
         });
         // This runs before the loader delivers, so the adapter is still null and the totals show
@@ -161,7 +161,11 @@ public class PromotionDialogFragment extends AppCompatDialogFragment implements 
 
     @SuppressWarnings("unused")
     public void cancelPromotionSelection() {
+        // The host goes on without promotions.
         dismiss();
+        if (callback != null) {
+            callback.onCancelPromotionSelection();
+        }
     }
 
     @SuppressWarnings("unused")
