@@ -108,7 +108,7 @@ public class OrderSyncUtil {
 
     /**
      * Sends all local order lines, experiences and customer assignments in one request. When a
-     * response comes back, its transaction id replaces the stored one.
+     * response comes back, its transaction id replaces the stored one (0 once the order has a folio).
      */
     public boolean upload() {
         boolean isSuccess = true;
@@ -187,10 +187,11 @@ public class OrderSyncUtil {
             if (responseSend.body().wasResponseSuccessful()) {
                 try {
                     // A first returned order whose folio is not "0" sets the stored transaction id
-                    // to 0. A missing order list or entry is only printed, and the body is still
-                    // returned.
+                    // to 0, also in the body, whose id upload() stores. A missing order list or
+                    // entry is only printed, and the body is still returned.
                     if (!"0".equals(responseSend.body().getRespuestaPedidoDll().getListPedido().get(0).getFolio())) {
                         TupperwareApplication.getTupperwareApplication().setOrderTrans(currentSessionHelper.getTupperCode(), 0);
+                        responseSend.body().setTran(0);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -57,6 +57,10 @@ public class OrderSaveResponse extends BaseResponse {
         return tran;
     }
 
+    public void setTran(int tran) {
+        this.tran = tran;
+    }
+
     public RespuestaPedidoDll getRespuestaPedidoDll() {
         return respuestaPedidoDll;
     }
