@@ -121,9 +121,8 @@ public class ExperiencieCustomerLoader extends AsyncTaskLoader<ExperiencieCustom
            e.getLocalizedMessage();
         }
 
-        // On either exception this returns the last cached payload, which is null if none was
-        // cached yet.
-        return experiencieCustomerPayload;
+        // Either exception gives an error payload, not the last cached one.
+        return ExperiencieCustomerPayload.buildErrorPayload();
 
     }
 
