@@ -182,12 +182,7 @@ public class MyProfileFragmentTest extends HomeJobTest {
         Uri output = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         write(output, "the new document".getBytes(StandardCharsets.UTF_8));
 
-        UploadProfileDialogFragmentTest.leave(activity);
-        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-        instrumentation.callActivityOnRestart(activity);
-        instrumentation.callActivityOnStart(activity);
-        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
-        instrumentation.callActivityOnResume(activity);
+        comeBackWith(activity, crop, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
         screen.postResume();
         return screen.recreate().get();
     }
@@ -201,6 +196,12 @@ public class MyProfileFragmentTest extends HomeJobTest {
 
     /** As Android does: the activity is stopped, then restarted and started, gets the result, then resumes. */
     private static void answer(Activity activity, ShadowActivity.IntentForResult request, Intent result) {
+        comeBackWith(activity, request, result);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The same steps as answer, with nothing that they post run yet. */
+    private static void comeBackWith(Activity activity, ShadowActivity.IntentForResult request, Intent result) {
         UploadProfileDialogFragmentTest.leave(activity);
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
         instrumentation.callActivityOnSaveInstanceState(activity, new Bundle());
@@ -208,7 +209,6 @@ public class MyProfileFragmentTest extends HomeJobTest {
         instrumentation.callActivityOnStart(activity);
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, result);
         instrumentation.callActivityOnResume(activity);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The platform's media store: each new image row is a file the row's DATA column names. */
