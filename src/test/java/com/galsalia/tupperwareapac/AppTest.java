@@ -43,7 +43,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
@@ -59,6 +61,7 @@ public abstract class AppTest {
 
     protected StubServer server;
     protected TupperwareApplication app;
+    private ExecutorService tasks;
 
     @Before
     public void startServer() throws Exception {
@@ -72,7 +75,8 @@ public abstract class AppTest {
         clearStatic(LocalBroadcastManager.class, "mInstance");
         // AsyncTask's serial executor is one per process: a task of an earlier test still waiting on
         // its server would hold this test's tasks back.
-        AsyncTask.setDefaultExecutor(Executors.newSingleThreadExecutor());
+        tasks = Executors.newSingleThreadExecutor();
+        AsyncTask.setDefaultExecutor(tasks);
         server = new StubServer(0);
         server.start();
         System.setProperty("tupperware.server.url", server.url());
@@ -80,7 +84,11 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        // The tasks a test leaves running end against its own server; their results then go with
+        // its main looper and reach no screen of the next test, whose session they would not find.
+        tasks.shutdown();
+        tasks.awaitTermination(20, TimeUnit.SECONDS);
         System.clearProperty("tupperware.server.url");
         server.stop();
     }
